@@ -1,0 +1,7 @@
+package app.playback.events;
+
+/**
+ * Marker interface for callbacks passed to [PlaybackOptions.attachListener].
+ */
+public interface PlayerCallback {
+}

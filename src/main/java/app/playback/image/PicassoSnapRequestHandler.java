@@ -1,0 +1,113 @@
+package app.playback.image;
+
+import android.net.Uri;
+
+import app.playback.api.MediaDecrypter;
+
+import com.snap.adkit.internal.BufferedByteSource;
+import com.snap.adkit.internal.ByteSources;
+import com.snap.adkit.internal.CachePolicy;
+import com.snap.adkit.internal.CachePolicyBuilder;
+import com.snap.adkit.internal.HttpRequest;
+import com.snap.adkit.internal.HttpRequestBuilder;
+import com.snap.adkit.internal.HttpResponse;
+import com.snap.adkit.internal.HttpResponseBody;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Downloads the wrapped URL for the encrypted and unencrypted schemes and decrypts the body when
+ * the scheme yields a decrypter.
+ */
+public final class PicassoSnapRequestHandler extends RequestHandler {
+   public final Downloader client;
+
+   @Override
+   public boolean canHandleRequest(Request data) {
+      String scheme = data.uri.getScheme();
+      return Intrinsics.areEqual(scheme, CbcEncryptedUriScheme.INSTANCE.getSchemeName()) || Intrinsics.areEqual(scheme, UnencryptedUriScheme.INSTANCE.getSchemeName());
+   }
+
+   @Override
+   public RequestHandler.Result load(Request data, int networkPolicy) {
+      try {
+         Uri uri = data.uri;
+         String scheme = uri.getScheme();
+         UriScheme uriScheme;
+         UnencryptedUriScheme unencryptedScheme = UnencryptedUriScheme.INSTANCE;
+         uriScheme = unencryptedScheme;
+         // Unencrypted is tried first; any scheme other than the two throws, although
+         // canHandleRequest already limits requests to them.
+         if (!Intrinsics.areEqual(scheme, unencryptedScheme.getSchemeName())) {
+            CbcEncryptedUriScheme cbcScheme = CbcEncryptedUriScheme.INSTANCE;
+            uriScheme = cbcScheme;
+            if (!Intrinsics.areEqual(scheme, cbcScheme.getSchemeName())) {
+               StringBuilder message = new StringBuilder();
+               message.append("SnapImageRequestHandler does not support ");
+               message.append(scheme);
+               throw new IllegalArgumentException(message.toString());
+            }
+         }
+
+         String url = uriScheme.getUrlParameter(uri);
+         // Responses may be cached for one day.
+         CachePolicy cachePolicy = (new CachePolicyBuilder()).cacheFor(1, TimeUnit.DAYS).build();
+         HttpRequest request = (new HttpRequestBuilder()).url(url).cachePolicy(cachePolicy).build();
+         HttpResponse response = this.client.load(request);
+         HttpResponseBody body = response.body();
+         if (response.isSuccessful() && body != null) {
+            Picasso.LoadedFrom loadedFrom;
+            // A response served from cache is reported as DISK, any other as NETWORK.
+            if (response.cacheResponse() == null) {
+               loadedFrom = Picasso.LoadedFrom.NETWORK;
+            } else {
+               loadedFrom = Picasso.LoadedFrom.DISK;
+            }
+
+            // An empty body from cache is closed and treated as a failure instead of being passed
+            // to Picasso.
+            if (loadedFrom == Picasso.LoadedFrom.DISK && body.contentLength() == 0L) {
+               body.close();
+               throw new IOException("Received response with 0 content-length header.");
+            } else {
+               BufferedByteSource source = body.source();
+               MediaDecrypter decrypter = uriScheme.createDecrypter(uri);
+               // With a decrypter the body stream is decrypted and buffered again; otherwise the
+               // downloaded source is returned.
+               BufferedByteSource resultSource = decrypter != null ? ByteSources.buffer(decrypter.decrypt(body.source().inputStream())) : source;
+               return new RequestHandler.Result(resultSource, loadedFrom);
+            }
+         } else {
+            // A failed response closes any body before throwing, so its connection is released.
+            if (body != null) {
+               body.close();
+            }
+
+            StringBuilder message = new StringBuilder();
+            message.append("HTTP with response ");
+            message.append(response.code());
+            throw new IOException(message.toString());
+         }
+      } catch (Throwable error) {
+         // Every failure, checked IOException included, reaches Picasso unwrapped.
+         throw sneakyThrow(error);
+      }
+   }
+
+   // Rethrows any throwable, checked ones included, without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public PicassoSnapRequestHandler(Downloader client) {
+      this.client = client;
+   }
+}

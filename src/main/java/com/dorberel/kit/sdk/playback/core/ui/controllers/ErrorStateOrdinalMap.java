@@ -1,0 +1,6 @@
+package com.dorberel.kit.sdk.playback.core.ui.controllers;
+
+/**
+ * Declares no members and carries no state.
+ */
+public final class ErrorStateOrdinalMap {}

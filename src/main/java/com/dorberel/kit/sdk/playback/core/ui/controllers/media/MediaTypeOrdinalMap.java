@@ -1,0 +1,3 @@
+package com.dorberel.kit.sdk.playback.core.ui.controllers.media;
+
+public final class MediaTypeOrdinalMap {}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class CollectionFilter implements Request {
+
+    private ChainedMap runtime;
+    private Context2 context;
+    private List arguments;
+    private BridgeSession collection;
+
+    CollectionFilter(BridgeSession collection, ChainedMap runtime, Context2 context,
+                     List arguments) {
+
+        this.collection = collection;
+        this.runtime = runtime;
+        this.context = context;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public boolean test(FieldAccessor handler) {
+        return collection.getSettings().filter(handler, runtime, context, arguments);
+    }
+}

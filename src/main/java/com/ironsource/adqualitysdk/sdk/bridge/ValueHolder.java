@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface ValueHolder<T> {
+
+	T getValue();
+
+}
