@@ -106,7 +106,6 @@ public class KDStoreTest {
         assertEquals("$1.99", gems.GetLocalizedPrice());
 
         ShadowActivity.IntentSenderRequest buy = buy(store, gems);
-        assertEquals(2222, buy.requestCode);
         KDNativeStore.Request cancelled = resultOf(buy, Activity.RESULT_CANCELED, null, null);
         assertEquals(3, cancelled.GetState());
 

@@ -1,0 +1,20 @@
+// Stand-in for the Tune SDK's tracker: records each tracked event for a test to read.
+package com.tracking;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Tracker {
+    public final String advertiserId;
+    public final String conversionKey;
+    public final List<TuneEvent> events = new CopyOnWriteArrayList<TuneEvent>();
+
+    Tracker(String advertiserId, String conversionKey) {
+        this.advertiserId = advertiserId;
+        this.conversionKey = conversionKey;
+    }
+
+    public void trackEvent(TuneEvent event) {
+        events.add(event);
+    }
+}
