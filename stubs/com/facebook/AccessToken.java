@@ -1,0 +1,21 @@
+// Stand-in for the Facebook SDK's access token (names as the app's code uses them). Sign-in has
+// no account here, so there is never a current token.
+package com.facebook;
+
+public class AccessToken {
+    private final String m_Token;
+
+    private AccessToken(String token) {
+        m_Token = token;
+    }
+
+    /** The current token: none. */
+    public static AccessToken c() {
+        return null;
+    }
+
+    /** The token text. */
+    public String n() {
+        return m_Token;
+    }
+}
