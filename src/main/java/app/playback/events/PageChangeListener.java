@@ -1,7 +1,7 @@
 package app.playback.events;
 
-import app.playback.models.MediaRequest;
-import app.playback.models.Page;
+import app.playback.api.MediaRequest;
+import app.playback.api.Page;
 
 /**
  * onPageChanging gets both requests, the reason, the player state and the playhead position.
@@ -32,7 +32,7 @@ public interface PageChangeListener {
      * @param reason for page change
      * @param playerState at reporting time
      */
-    void onPageVisible(Page page, PageChangeReason reason, PlayerState playerState);
+    void onPageVisible(MediaRequest page, PageChangeReason reason, PlayerState playerState);
 
     /**
      * Called when a [Page] has become hidden.
@@ -40,5 +40,5 @@ public interface PageChangeListener {
      * @param reason for page change
      * @param playerState at reporting time
      */
-    void onPageHidden(Page page, PageChangeReason reason, PlayerState playerState);
+    void onPageHidden(MediaRequest page, PageChangeReason reason, PlayerState playerState);
 }

@@ -1,6 +1,6 @@
 package app.playback.events;
 
-import app.playback.models.Page;
+import app.playback.api.Page;
 
 /**
  * Filter interface to be implemented to filter [Page] across different listeners.

@@ -4,14 +4,11 @@ import android.net.Uri;
 
 import app.playback.api.MediaDecrypter;
 
-import com.snap.adkit.internal.BufferedByteSource;
-import com.snap.adkit.internal.ByteSources;
-import com.snap.adkit.internal.CachePolicy;
-import com.snap.adkit.internal.CachePolicyBuilder;
-import com.snap.adkit.internal.HttpRequest;
-import com.snap.adkit.internal.HttpRequestBuilder;
-import com.snap.adkit.internal.HttpResponse;
-import com.snap.adkit.internal.HttpResponseBody;
+import okhttp3.CacheControl;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
@@ -58,10 +55,10 @@ public final class PicassoSnapRequestHandler extends RequestHandler {
 
          String url = uriScheme.getUrlParameter(uri);
          // Responses may be cached for one day.
-         CachePolicy cachePolicy = (new CachePolicyBuilder()).cacheFor(1, TimeUnit.DAYS).build();
-         HttpRequest request = (new HttpRequestBuilder()).url(url).cachePolicy(cachePolicy).build();
-         HttpResponse response = this.client.load(request);
-         HttpResponseBody body = response.body();
+         CacheControl cachePolicy = (new CacheControl.Builder()).maxAge(1, TimeUnit.DAYS).build();
+         okhttp3.Request request = (new okhttp3.Request.Builder()).url(url).cacheControl(cachePolicy).build();
+         Response response = this.client.load(request);
+         ResponseBody body = response.body();
          if (response.isSuccessful() && body != null) {
             Picasso.LoadedFrom loadedFrom;
             // A response served from cache is reported as DISK, any other as NETWORK.
@@ -77,11 +74,11 @@ public final class PicassoSnapRequestHandler extends RequestHandler {
                body.close();
                throw new IOException("Received response with 0 content-length header.");
             } else {
-               BufferedByteSource source = body.source();
+               BufferedSource source = body.source();
                MediaDecrypter decrypter = uriScheme.createDecrypter(uri);
                // With a decrypter the body stream is decrypted and buffered again; otherwise the
                // downloaded source is returned.
-               BufferedByteSource resultSource = decrypter != null ? ByteSources.buffer(decrypter.decrypt(body.source().inputStream())) : source;
+               BufferedSource resultSource = decrypter != null ? Okio.buffer(decrypter.decrypt(body.source().inputStream())) : source;
                return new RequestHandler.Result(resultSource, loadedFrom);
             }
          } else {
