@@ -2,22 +2,22 @@ package app.playback.crypto;
 
 import android.content.Context;
 
-import com.snap.adkit.internal.Ba;
-import com.snap.adkit.internal.Da;
-import com.snap.adkit.internal.j1;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
 
 public final class CacheProvider {
-    public static volatile Da cache;
+    public static volatile SimpleCache cache;
     public static final CacheProvider INSTANCE = new CacheProvider();
 
     /**
      * Double-checked locking on the volatile field builds the cache once. Later calls ignore the
      * context they pass.
      */
-    public final Da getCache(Context context) {
-        Da result = cache;
+    public final SimpleCache getCache(Context context) {
+        SimpleCache result = cache;
         if (result == null) {
             synchronized (this) {
                 result = cache;
@@ -30,12 +30,12 @@ public final class CacheProvider {
         return result;
     }
 
-    private Da createCache(Context context) {
+    private SimpleCache createCache(Context context) {
         // The cache lives in a snap folder under the app cache dir. The numeric argument is 50 ×
         // 1024 × 1024 = 52,428,800.
-        return new Da(
+        return new SimpleCache(
                 new File(context.getCacheDir(), "snap"),
-                new Ba(50 * 1024 * 1024L),
-                new j1(context));
+                new LeastRecentlyUsedCacheEvictor(50 * 1024 * 1024L),
+                new ExoDatabaseProvider(context));
     }
 }

@@ -1,6 +1,6 @@
 package app.playback.crypto;
 
-import com.snap.adkit.internal.t9;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import javax.crypto.NoSuchPaddingException;
  */
 public interface CipherStreamOpener {
     InputStream open(
-            t9 dataSpec
+            DataSpec dataSpec
     ) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -2,25 +2,24 @@ package app.playback.crypto;
 
 import android.util.Base64;
 
-import com.snap.adkit.internal.p9;
-import com.snap.adkit.internal.q9;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class DecryptingDataSourceFactory implements p9 {
-    public final p9 upstream;
+public final class DecryptingDataSourceFactory implements DataSource.Factory {
+    public final DataSource.Factory upstream;
     public final String key;
     public final String iv;
 
-    public DecryptingDataSourceFactory(p9 upstream, String key, String iv) {
+    public DecryptingDataSourceFactory(DataSource.Factory upstream, String key, String iv) {
         this.upstream = upstream;
         this.key = key;
         this.iv = iv;
     }
 
     @Override
-    public q9 createDataSource() {
+    public DataSource createDataSource() {
         // Every created source wraps a fresh upstream source. key and iv are Base64-decoded on
         // each call, and malformed Base64 throws IllegalArgumentException here.
-        q9 upstreamSource = upstream.createDataSource();
+        DataSource upstreamSource = upstream.createDataSource();
         CipherStreamSource cryptoSource =
                 new CipherStreamSource(
                         upstreamSource,

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.playback.crypto.ExoplayerLoader;
 
-import j.a0.c.a_2;
-import j.a0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the context only so the loader is obtained in invoke, not at construction.
  */
-public final class ExoplayerLoaderProvider extends o<ExoplayerLoader> implements a_2<ExoplayerLoader> {
+public final class ExoplayerLoaderProvider extends Lambda<ExoplayerLoader> implements Function0<ExoplayerLoader> {
     public final Context context;
 
     public ExoplayerLoaderProvider(Context context) {

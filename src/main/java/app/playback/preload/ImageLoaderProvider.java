@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.playback.image.PlaybackImageLoader;
 
-import j.a0.c.a_2;
-import j.a0.d.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the context only so the image loader is obtained in invoke, not at construction.
  */
-public final class ImageLoaderProvider extends o<PlaybackImageLoader> implements a_2<PlaybackImageLoader> {
+public final class ImageLoaderProvider extends Lambda<PlaybackImageLoader> implements Function0<PlaybackImageLoader> {
     public final Context context;
 
     public ImageLoaderProvider(Context context) {
@@ -20,6 +20,6 @@ public final class ImageLoaderProvider extends o<PlaybackImageLoader> implements
 
     @Override
     public final PlaybackImageLoader invoke() {
-        return PlaybackImageLoader.Companion.getOrCreate(context);
+        return PlaybackImageLoader.Companion.getInstance(context);
     }
 }

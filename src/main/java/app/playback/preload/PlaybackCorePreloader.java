@@ -3,23 +3,23 @@ package app.playback.preload;
 import android.content.Context;
 import android.util.Log;
 
-import com.snap.adkit.internal.Us;
-import com.snap.adkit.internal.Zs;
-import com.snap.adkit.internal.cy;
-import com.snap.adkit.internal.ls;
-import com.snap.adkit.internal.nt;
-import com.snap.adkit.internal.qt;
-import com.snap.adkit.internal.ss;
-import com.snap.adkit.internal.vs;
+import com.snap.adkit.internal.LogSettings;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import app.playback.crypto.ExoplayerLoader;
-import app.playback.models.ImageLoader;
-import app.playback.models.MediaRequest;
-import app.playback.models.MediaType;
+import app.playback.api.ImageLoader;
+import app.playback.api.MediaRequest;
 
-import j.g_2;
-import j.h_2;
-import j.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ public final class PlaybackCorePreloader {
     public static volatile PlaybackCorePreloader instance;
     public static final Companion Companion = new Companion();
     public static String logTag = "PlaybackCorePreloader";
-    public final g_2 exoplayerLoader;
-    public final g_2 imageLoader;
+    public final Lazy exoplayerLoader;
+    public final Lazy imageLoader;
     public final List<PreloadListener> listeners;
-    public final ConcurrentHashMap<String, Zs> preloadJobs;
+    public final ConcurrentHashMap<String, Disposable> preloadJobs;
 
     public PlaybackCorePreloader(Context context) {
-        exoplayerLoader = h_2.a(new ExoplayerLoaderProvider(context));
-        imageLoader = h_2.a(new ImageLoaderProvider(context));
+        exoplayerLoader = LazyKt.lazy(new ExoplayerLoaderProvider(context));
+        imageLoader = LazyKt.lazy(new ImageLoaderProvider(context));
         listeners = new ArrayList<>();
         preloadJobs = new ConcurrentHashMap<>();
     }
@@ -60,18 +60,18 @@ public final class PlaybackCorePreloader {
         // A key already in preloadJobs means its job has not finished yet. A repeat request is
         // dropped, not queued, so listeners never hear twice for one job.
         if (preloadJobs.get(preloadRequest.getKey()) != null) {
-            if (ls.b.a()) {
+            if (LogSettings.INSTANCE.isEnabled()) {
                 Log.d(logTag, "there is already a preload in progress for " +
-                        preloadRequest.getSnapId() + ", no new job added.");
+                        preloadRequest.getId() + ", no new job added.");
             }
             return;
         }
-        if (ls.b.a()) {
+        if (LogSettings.INSTANCE.isEnabled()) {
             Log.d(logTag, "snap preload requested for " + preloadRequest.getMediaType() + " snap " +
-                    preloadRequest.getSnapId());
+                    preloadRequest.getId());
         }
 
-        ss preloadJob;
+        Completable preloadJob;
         // Only IMAGE and VIDEO are handled. Any other media type throws.
         switch (preloadRequest.getMediaType()) {
             case IMAGE:
@@ -81,30 +81,30 @@ public final class PlaybackCorePreloader {
                 preloadJob = preloadVideo(preloadRequest);
                 break;
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
         // The job is stored under the same key that the done and failed handlers remove, so the
         // entry is cleared once the job ends either way.
-        preloadJobs.put(preloadRequest.getKey(), preloadJob.d());
+        preloadJobs.put(preloadRequest.getKey(), preloadJob.subscribe());
     }
 
-    private ss preloadImage(MediaRequest preloadRequest) {
-        return ss.a((vs) emitter ->
-                getImageLoader().loadImage(preloadRequest, new PreloadCallback(emitter)))
-                .b(cy.b())
-                .a(Us.a())
-                .b((nt) () -> onPreloadDone(preloadRequest))
-                .a((qt<Throwable>) error -> onPreloadFailed(preloadRequest, error))
-                .c();
+    private Completable preloadImage(MediaRequest preloadRequest) {
+        return Completable.create((CompletableOnSubscribe) emitter ->
+                getImageLoader().prefetch(preloadRequest, new PreloadCallback(emitter)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete((Action) () -> onPreloadDone(preloadRequest))
+                .doOnError((Consumer<Throwable>) error -> onPreloadFailed(preloadRequest, error))
+                .onErrorComplete();
     }
 
-    private ss preloadVideo(MediaRequest preloadRequest) {
-        return ss.c((nt) () -> getExoplayerLoader().prefetch(preloadRequest.getKey()))
-                .b(cy.b())
-                .a(Us.a())
-                .b((nt) () -> onPreloadDone(preloadRequest))
-                .a((qt<Throwable>) error -> onPreloadFailed(preloadRequest, error))
-                .c();
+    private Completable preloadVideo(MediaRequest preloadRequest) {
+        return Completable.fromAction((Action) () -> getExoplayerLoader().prefetch(preloadRequest.getKey()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete((Action) () -> onPreloadDone(preloadRequest))
+                .doOnError((Consumer<Throwable>) error -> onPreloadFailed(preloadRequest, error))
+                .onErrorComplete();
     }
 
     private void onPreloadFailed(MediaRequest preloadRequest, Throwable error) {

@@ -1,28 +1,28 @@
 package app.playback.preload;
 
-import com.snap.adkit.internal.ts;
+import io.reactivex.CompletableEmitter;
 
-import app.playback.models.ImageLoadCallback;
+import app.playback.api.ImageLoadCallback;
 
 /**
- * Used by [PlaybackCorePreloader] to wrap the [ImageLoader] callback to a [ts]
+ * Used by [PlaybackCorePreloader] to wrap the [ImageLoader] callback to a [CompletableEmitter]
  */
 public final class PreloadCallback implements ImageLoadCallback {
-    public final ts emitter;
+    public final CompletableEmitter emitter;
 
-    public PreloadCallback(ts emitter) {
+    public PreloadCallback(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onSuccess() {
-        emitter.a();
+        emitter.onComplete();
     }
 
     @Override
-    public void onFailure(Exception error) {
+    public void onError(Exception error) {
         // A null failure is replaced by a generic exception, so the emitter always receives a
         // non-null error.
-        emitter.a(error == null ? new Exception("Unknown error") : error);
+        emitter.onError(error == null ? new Exception("Unknown error") : error);
     }
 }

@@ -1,6 +1,6 @@
 package app.playback.preload;
 
-import app.playback.models.MediaRequest;
+import app.playback.api.MediaRequest;
 
 /**
  * when certain [MediaRequest] has done or failed, notify listeners
