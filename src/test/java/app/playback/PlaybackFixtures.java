@@ -9,6 +9,8 @@ import app.playback.api.ImageLoadCallback;
 import app.playback.api.MediaDecrypter;
 import app.playback.api.MediaRequest;
 import app.playback.api.MediaType;
+import app.playback.crypto.CacheProvider;
+import app.playback.crypto.ExoplayerLoader;
 import app.playback.decrypter.CbcDecrypter;
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
@@ -49,6 +51,14 @@ public final class PlaybackFixtures {
 
     public static MediaRequest page(String id, String url, MediaType type, MediaDecrypter decrypter, long durationMs, boolean looping) {
         return new MediaRequest(id, "key-" + id, url, type, decrypter, durationMs, looping, null);
+    }
+
+    /** Releases the shared media cache and the video loader on it, so the next test opens its own. */
+    public static void releaseCache() {
+        if (CacheProvider.cache != null)
+            CacheProvider.cache.release();
+        CacheProvider.cache = null;
+        ExoplayerLoader.instance = null;
     }
 
     /** Runs the main looper's clock on until the condition holds, or fails after about 20 s. */

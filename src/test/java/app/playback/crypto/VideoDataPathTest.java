@@ -40,10 +40,7 @@ public class VideoDataPathTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        if (CacheProvider.cache != null)
-            CacheProvider.cache.release();
-        CacheProvider.cache = null;
-        ExoplayerLoader.instance = null;
+        PlaybackFixtures.releaseCache();
     }
 
     private static byte[] readAll(DataSource source, String url, long position) throws IOException {

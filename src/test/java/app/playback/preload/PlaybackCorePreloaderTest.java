@@ -10,8 +10,6 @@ import android.os.Looper;
 import app.playback.PlaybackFixtures;
 import app.playback.api.MediaRequest;
 import app.playback.api.MediaType;
-import app.playback.crypto.CacheProvider;
-import app.playback.crypto.ExoplayerLoader;
 import app.playback.image.PlaybackImageLoader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -40,10 +38,7 @@ public class PlaybackCorePreloaderTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        if (CacheProvider.cache != null)
-            CacheProvider.cache.release();
-        CacheProvider.cache = null;
-        ExoplayerLoader.instance = null;
+        PlaybackFixtures.releaseCache();
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.snap.adkit.internal.PlaybackResources;
 import app.playback.events.LayoutListener;
 import app.playback.events.PlayerState;
-import com.dorberel.kit.sdk.playback.api.models.MediaSource;
+import app.playback.api.MediaSource;
 import com.dorberel.kit.sdk.playback.core.ui.PlaybackComponent;
 
 /**

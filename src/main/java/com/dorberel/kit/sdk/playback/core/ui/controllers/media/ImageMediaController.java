@@ -10,9 +10,9 @@ import app.playback.events.MediaErrorListener;
 import app.playback.events.MediaStateListener;
 import app.playback.events.PlaybackOptions;
 import app.playback.events.PlayerState;
-import com.dorberel.kit.sdk.playback.api.models.ImageLoadCallback;
-import com.dorberel.kit.sdk.playback.api.models.ImageLoader;
-import com.dorberel.kit.sdk.playback.api.models.MediaRequest;
+import app.playback.api.ImageLoadCallback;
+import app.playback.api.ImageLoader;
+import app.playback.api.MediaRequest;
 import app.playback.image.PlaybackImageLoader;
 import com.dorberel.kit.sdk.playback.core.view.layout.MediaLayoutCalculator;
 
@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Lambda;
  * <p>Complete behaviour flow for a successful image:</p>
  * <ol>
  *     <li>
- *         Initiate {@link ImageLoader#load(MediaRequest, ImageView, ImageLoadCallback)}
+ *         Initiate {@link ImageLoader#loadInto(MediaRequest, ImageView, ImageLoadCallback)}
  *     </li>
  *     <li>
  *         Once the image is set to the image view,
- *             {@link ImageLoadCallback#onImageLoaded()} is invoked
+ *             {@link ImageLoadCallback#onSuccess()} is invoked
  *     </li>
  *     <li>
  *         {@link ImageMediaController#tryApplyLayout()} is then called
@@ -68,7 +68,7 @@ public final class ImageMediaController extends MediaViewController {
             MediaStateListener forwardingStateListener,
             MediaErrorListener errorHandler,
             LayoutListener layoutListener) {
-        super(request.getMediaId(), forwardingStateListener);
+        super(request.getId(), forwardingStateListener);
         this.context = context;
         this.mediaItem = mediaItem;
         this.request = request;
@@ -112,7 +112,7 @@ public final class ImageMediaController extends MediaViewController {
             layoutApplied = true;
             MediaLayoutCalculator calculator = new MediaLayoutCalculator(mediaItem.getScaleType());
             // Fits the drawable's intrinsic size into the view's measured size. This relies on the
-            // loader having set the drawable before onImageLoaded.
+            // loader having set the drawable before onSuccess.
             imageView.setLayoutParams(
                     calculator.computeLayoutParams(imageView.getDrawable().getIntrinsicWidth(),
                             imageView.getDrawable().getIntrinsicHeight(),
@@ -146,9 +146,9 @@ public final class ImageMediaController extends MediaViewController {
     @Override
     public void loadMedia() {
         updateState(PlayerState.PREPARING);
-        getImageLoader().load(request, imageView, new ImageLoadCallback() {
+        getImageLoader().loadInto(request, imageView, new ImageLoadCallback() {
             @Override
-            public void onImageLoaded() {
+            public void onSuccess() {
                 imageLoaded = true;
                 tryApplyLayout();
                 // READY is reported before PLAYING, so listeners always see that order.
@@ -160,9 +160,9 @@ public final class ImageMediaController extends MediaViewController {
             }
 
             @Override
-            public void onImageLoadError(Exception exception) {
+            public void onError(Exception exception) {
                 updateState(PlayerState.ERROR);
-                String mediaId = request.getMediaId();
+                String mediaId = request.getId();
                 Throwable error = exception;
                 // The error listener never receives null; a placeholder Throwable stands in.
                 if (error == null) {
@@ -190,7 +190,7 @@ public final class ImageMediaController extends MediaViewController {
     @Override
     public void release() {
         updateState(PlayerState.UNPREPARED);
-        getImageLoader().clear(imageView);
+        getImageLoader().cancelRequest(imageView);
     }
 
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener =
@@ -208,7 +208,7 @@ public final class ImageMediaController extends MediaViewController {
 
         @Override
         public final PlaybackImageLoader invoke() {
-            return PlaybackImageLoader.HOLDER.getInstance(context);
+            return PlaybackImageLoader.Companion.getInstance(context);
         }
     }
 }

@@ -11,15 +11,15 @@ import app.playback.events.MediaErrorListener;
 import app.playback.events.MediaStateListener;
 import app.playback.events.PlaybackOptions;
 import app.playback.events.PlayerState;
-import com.dorberel.kit.sdk.playback.api.models.MediaRequest;
-import com.dorberel.kit.sdk.playback.api.models.MediaSource;
+import app.playback.api.MediaRequest;
+import app.playback.api.MediaSource;
 import com.dorberel.kit.sdk.playback.core.ui.PlaybackComponent;
 import com.dorberel.kit.sdk.playback.core.ui.PlaybackController;
 import com.dorberel.kit.sdk.playback.core.ui.controllers.LoadingViewController;
 import com.dorberel.kit.sdk.playback.core.ui.controllers.OverlayViewController;
 import com.dorberel.kit.sdk.playback.core.ui.controllers.RetryViewController;
 
-import j.v.n;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -112,10 +112,10 @@ public final class MediaViewGroupController implements PlaybackController {
         if (this.overlayController != null) {
             // Children are prepared, notified, paused and released in this order, with the overlay
             // last when present.
-            list = n.g(loadingController, retryController, this.overlayController);
+            list = CollectionsKt.listOf(loadingController, retryController, this.overlayController);
         }
         else {
-            list = n.g(loadingController, retryController);
+            list = CollectionsKt.listOf(loadingController, retryController);
         }
 
         this.children = list;

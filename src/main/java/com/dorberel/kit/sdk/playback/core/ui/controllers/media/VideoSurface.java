@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.snap.adkit.internal.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Encapsulates media video presentation layer.
@@ -41,7 +41,7 @@ public final class VideoSurface {
         getActiveView().setVisibility(View.INVISIBLE);
     }
 
-    public final void attachTo(VideoPlayer player) {
+    public final void attachTo(ExoPlayer player) {
         // Attaches whichever view getActiveView returns, so the player and the layout target the
         // same view.
         if (surfaceView != null) {
