@@ -10,7 +10,6 @@ public class Pushwoosh {
     private static final Pushwoosh s_Instance = new Pushwoosh();
 
     private final String m_Hwid = UUID.randomUUID().toString();
-    private String m_SenderId;
     private String m_AppId;
     private boolean m_Registered;
     private TagsBundle m_Tags;
@@ -19,8 +18,8 @@ public class Pushwoosh {
         return s_Instance;
     }
 
-    public synchronized void setSenderId(String senderId) {
-        m_SenderId = senderId;
+    public void setSenderId(String senderId) {
+        // No push server, so no sender to register with.
     }
 
     public synchronized void setAppId(String appId) {
@@ -37,10 +36,6 @@ public class Pushwoosh {
 
     public synchronized void setTags(TagsBundle tags) {
         m_Tags = tags;
-    }
-
-    public synchronized String getSenderId() {
-        return m_SenderId;
     }
 
     public synchronized String getAppId() {

@@ -5,14 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Tracker {
-    public final String advertiserId;
-    public final String conversionKey;
     public final List<TuneEvent> events = new CopyOnWriteArrayList<TuneEvent>();
-
-    Tracker(String advertiserId, String conversionKey) {
-        this.advertiserId = advertiserId;
-        this.conversionKey = conversionKey;
-    }
 
     public void trackEvent(TuneEvent event) {
         events.add(event);

@@ -6,21 +6,16 @@ import android.content.Context;
 
 public class TuneSdk {
     private static Tracker s_Tracker;
-    private static boolean s_DebugMode;
 
     public static synchronized void init(Context context, String advertiserId, String conversionKey) {
-        s_Tracker = new Tracker(advertiserId, conversionKey);
+        s_Tracker = new Tracker();
     }
 
     public static synchronized Tracker getTracker() {
         return s_Tracker;
     }
 
-    public static synchronized void setDebugMode(boolean debugMode) {
-        s_DebugMode = debugMode;
-    }
-
-    public static synchronized boolean isDebugMode() {
-        return s_DebugMode;
+    public static void setDebugMode(boolean debugMode) {
+        // Nothing is sent, so there is nothing to log.
     }
 }
