@@ -14,7 +14,12 @@ import h.d.b.a.f;
 import h.d.b.a.g_2;
 import h.d.b.a.h_2;
 import h.d.b.a.i_2;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.Signature;
 import java.time.Duration;
+import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,11 @@ public class OneStoreTest {
     }
 
     private static KDNativeStore.Provider open() throws Throwable {
-        return new KDNativeStore(KDNativeContext.getCurrent(), "com.g5e.onestore.KDStore", "{\"RSA_KEY\":\"key\",\"PID\":\"0000123\"}").provider;
+        return open("key");
+    }
+
+    private static KDNativeStore.Provider open(String key) throws Throwable {
+        return new KDNativeStore(KDNativeContext.getCurrent(), "com.g5e.onestore.KDStore", "{\"RSA_KEY\":\"" + key + "\",\"PID\":\"0000123\"}").provider;
     }
 
     private static void idle() {
@@ -79,6 +88,44 @@ public class OneStoreTest {
 
         store.Close();
         assertTrue(KDNativeContext.getCurrent().onResultListeners.isEmpty());
+    }
+
+    /** The store screen's result, as a test signs it: the purchase JSON and its signature. */
+    private KDNativeStore.Request buy(KDNativeStore.Provider store, PrivateKey signer) throws Exception {
+        String purchase = "{\"orderId\":\"o7\",\"productId\":\"gems\",\"purchaseToken\":\"t7\"}";
+        Signature signature = Signature.getInstance("SHA1withRSA");
+        signature.initSign(signer);
+        signature.update(purchase.getBytes());
+        KDNativeStore.Request request = store.BeginPurchase(store.GetProduct("gems"));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("purchaseData", purchase)
+                .putExtra("purchaseSignature", Base64.getEncoder().encodeToString(signature.sign())));
+        assertSame(request, ShadowKDNativeStore.next());
+        return request;
+    }
+
+    @Test
+    public void signedPurchaseIsBoughtThenConsumed() throws Throwable {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        KeyPair keys = generator.generateKeyPair();
+        h_2.addProduct(new g_2("gems", "inapp", "1000", "Gems"));
+        KDNativeStore.Provider store = open(Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+        idle();
+        error(() -> store.GetProduct("gems"));
+        idle();
+
+        KDNativeStore.Request bought = buy(store, keys.getPrivate());
+        assertEquals(0, bought.GetState());
+        assertEquals("o7", bought.GetOrderID());
+        assertTrue(bought.GetReceipt().contains("\"purchaseToken\":\"t7\""));
+        store.FinishPurchase(bought, false);
+        idle();
+        assertTrue(activity.getSharedPreferences("com.g5e.onestore.KDStore.unfinished", 0).getAll().isEmpty());
+        KDNativeStore.Request restore = store.RestorePurchases();
+        idle();
+        assertSame(restore, ShadowKDNativeStore.next()); // gems was consumed
+
+        assertEquals(1, buy(store, generator.generateKeyPair().getPrivate()).GetState());
     }
 
     @Test
