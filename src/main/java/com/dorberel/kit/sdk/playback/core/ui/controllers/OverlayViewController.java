@@ -31,6 +31,7 @@ public final class OverlayViewController implements PlaybackComponent, ViewContr
 
     public OverlayViewController(Context context, MediaSource mediaSource) {
         this.context = context;
+        this.mediaSource = mediaSource;
         PlaybackResources source = PlaybackResources.INSTANCE;
         // Inflated without a parent, so its layout params arrive later through applyLayoutParams.
         this.view = View.inflate(context, source.getOverlayLayout(), null);
@@ -54,9 +55,12 @@ public final class OverlayViewController implements PlaybackComponent, ViewContr
     }
 
     private void prepareSource() {
-        mediaSource.getData();
-        // Always throws.
-        throw null;
+        Object data = mediaSource.getData();
+        // Without data there is nothing to show; with it, its text is the title.
+        canShow = data != null;
+        if (canShow) {
+            titleView.setText(String.valueOf(data));
+        }
     }
 
     @Override
@@ -67,7 +71,8 @@ public final class OverlayViewController implements PlaybackComponent, ViewContr
     @Override
     public void prepare() {
         prepareSource();
-        throw null;
+        isReady = true;
+        showWhenReady();
     }
 
     @Override
