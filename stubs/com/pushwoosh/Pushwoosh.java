@@ -7,7 +7,7 @@ import com.pushwoosh.tags.TagsBundle;
 import java.util.UUID;
 
 public class Pushwoosh {
-    private static final Pushwoosh s_Instance = new Pushwoosh();
+    private static final Pushwoosh m_Instance = new Pushwoosh();
 
     private final String m_Hwid = UUID.randomUUID().toString();
     private String m_AppId;
@@ -15,7 +15,7 @@ public class Pushwoosh {
     private TagsBundle m_Tags;
 
     public static Pushwoosh getInstance() {
-        return s_Instance;
+        return m_Instance;
     }
 
     public void setSenderId(String senderId) {

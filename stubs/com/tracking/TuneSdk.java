@@ -5,14 +5,14 @@ package com.tracking;
 import android.content.Context;
 
 public class TuneSdk {
-    private static Tracker s_Tracker;
+    private static Tracker m_Tracker;
 
     public static synchronized void init(Context context, String advertiserId, String conversionKey) {
-        s_Tracker = new Tracker();
+        m_Tracker = new Tracker();
     }
 
     public static synchronized Tracker getTracker() {
-        return s_Tracker;
+        return m_Tracker;
     }
 
     public static void setDebugMode(boolean debugMode) {

@@ -13,11 +13,11 @@ import java.util.Collection;
 
 public class f {
     public static final int REQUEST_CODE = 64206;
-    private static final f s_Instance = new f();
+    private static final f m_Instance = new f();
 
     /** The login manager. */
     public static f e() {
-        return s_Instance;
+        return m_Instance;
     }
 
     /** Registers the login callback with a callback manager. */

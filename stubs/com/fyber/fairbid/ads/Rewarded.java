@@ -14,32 +14,32 @@ import java.util.Map;
 import java.util.Set;
 
 public class Rewarded {
-    private static RewardedListener s_Listener;
+    private static RewardedListener m_Listener;
     /** Videos the network could fill, by placement: the completion each reports, or null for none. */
-    private static final Map<String, Boolean> s_Fill = new HashMap<String, Boolean>();
-    private static final Set<String> s_Loaded = new HashSet<String>();
+    private static final Map<String, Boolean> m_Fill = new HashMap<String, Boolean>();
+    private static final Set<String> m_Loaded = new HashSet<String>();
 
     /** Test hook: the network gets one video for the placement. */
     public static synchronized void addVideo(String placementId, Boolean completion) {
-        s_Fill.put(placementId, completion);
+        m_Fill.put(placementId, completion);
     }
 
     public static synchronized void setRewardedListener(RewardedListener listener) {
-        s_Listener = listener;
+        m_Listener = listener;
     }
 
     public static synchronized boolean isAvailable(String placementId) {
-        return s_Loaded.contains(placementId);
+        return m_Loaded.contains(placementId);
     }
 
     public static void request(String placementId) {
         RewardedListener listener;
         boolean filled;
         synchronized (Rewarded.class) {
-            listener = s_Listener;
-            filled = s_Fill.containsKey(placementId);
+            listener = m_Listener;
+            filled = m_Fill.containsKey(placementId);
             if (filled)
-                s_Loaded.add(placementId);
+                m_Loaded.add(placementId);
         }
         listener.onRequestStart(placementId);
         if (filled)
@@ -53,9 +53,9 @@ public class Rewarded {
         boolean loaded;
         Boolean completion;
         synchronized (Rewarded.class) {
-            listener = s_Listener;
-            loaded = s_Loaded.remove(placementId);
-            completion = loaded ? s_Fill.remove(placementId) : null;
+            listener = m_Listener;
+            loaded = m_Loaded.remove(placementId);
+            completion = loaded ? m_Fill.remove(placementId) : null;
         }
         ImpressionData impression = new ImpressionData(placementId);
         if (!loaded) {

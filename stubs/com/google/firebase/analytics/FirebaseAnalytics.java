@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseAnalytics {
-    private static FirebaseAnalytics s_Instance;
+    private static FirebaseAnalytics m_Instance;
 
     /** Logged events, each as its name and parameters. */
     public final List<String> events = new CopyOnWriteArrayList<String>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (s_Instance == null)
-            s_Instance = new FirebaseAnalytics();
-        return s_Instance;
+        if (m_Instance == null)
+            m_Instance = new FirebaseAnalytics();
+        return m_Instance;
     }
 
     /** Logs an event. */

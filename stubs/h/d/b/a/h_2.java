@@ -28,27 +28,27 @@ import org.json.JSONObject;
 
 public class h_2 {
     /** Answers of the store that every client reaches; set only by a test's own calls. */
-    private static final List<g_2> s_Products = new ArrayList<g_2>();
-    private static final List<Object[]> s_Purchases = new ArrayList<Object[]>();
-    private static final Queue<f> s_BillingAnswers = new LinkedList<f>();
+    private static final List<g_2> m_Products = new ArrayList<g_2>();
+    private static final List<Object[]> m_Purchases = new ArrayList<Object[]>();
+    private static final Queue<f> m_BillingAnswers = new LinkedList<f>();
 
     public static synchronized void addProduct(g_2 product) {
-        s_Products.add(product);
+        m_Products.add(product);
     }
 
     public static synchronized void addPurchase(e type, h.d.b.a.i_2 purchase) {
-        s_Purchases.add(new Object[] {type.getType(), purchase});
+        m_Purchases.add(new Object[] {type.getType(), purchase});
     }
 
     /** The next billing checks answer these codes, in order, before answering OK again. */
     public static synchronized void queueBillingAnswer(f answer) {
-        s_BillingAnswers.add(answer);
+        m_BillingAnswers.add(answer);
     }
 
     public static synchronized void reset() {
-        s_Products.clear();
-        s_Purchases.clear();
-        s_BillingAnswers.clear();
+        m_Products.clear();
+        m_Purchases.clear();
+        m_BillingAnswers.clear();
     }
 
     public interface Error {
@@ -119,7 +119,7 @@ public class h_2 {
     public void i(int apiVersion, final h_3 listener) {
         final f answer;
         synchronized (h_2.class) {
-            answer = s_BillingAnswers.isEmpty() ? f.RESULT_OK : s_BillingAnswers.poll();
+            answer = m_BillingAnswers.isEmpty() ? f.RESULT_OK : m_BillingAnswers.poll();
         }
         m_Main.post(new Runnable() {
             @Override public void run() {
@@ -135,7 +135,7 @@ public class h_2 {
     public void n(int apiVersion, ArrayList<String> productIds, String type, final n listener) {
         final List<g_2> found = new ArrayList<g_2>();
         synchronized (h_2.class) {
-            for (g_2 product : s_Products)
+            for (g_2 product : m_Products)
                 if (productIds.contains(product.g()) && (type.equals(e.ALL.getType()) || type.equals(product.type())))
                     found.add(product);
         }
@@ -150,7 +150,7 @@ public class h_2 {
     public void p(int apiVersion, String type, final o listener) {
         final List<h.d.b.a.i_2> owned = new ArrayList<h.d.b.a.i_2>();
         synchronized (h_2.class) {
-            for (Object[] purchase : s_Purchases)
+            for (Object[] purchase : m_Purchases)
                 if (type.equals(purchase[0]))
                     owned.add((h.d.b.a.i_2) purchase[1]);
         }
@@ -165,7 +165,7 @@ public class h_2 {
     public void d(int apiVersion, final h.d.b.a.i_2 purchase, final i_2 listener) {
         boolean owned = false;
         synchronized (h_2.class) {
-            for (Iterator<Object[]> it = s_Purchases.iterator(); it.hasNext(); )
+            for (Iterator<Object[]> it = m_Purchases.iterator(); it.hasNext(); )
                 if (((h.d.b.a.i_2) it.next()[1]).m().equals(purchase.m())) {
                     it.remove();
                     owned = true;
@@ -221,10 +221,10 @@ public class h_2 {
         }
         String type = e.IN_APP.getType();
         synchronized (h_2.class) {
-            for (g_2 product : s_Products)
+            for (g_2 product : m_Products)
                 if (product.g().equals(purchase.m()))
                     type = product.type();
-            s_Purchases.add(new Object[] {type, purchase});
+            m_Purchases.add(new Object[] {type, purchase});
         }
         listener.b(purchase);
         return true;

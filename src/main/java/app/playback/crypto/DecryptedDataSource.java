@@ -36,8 +36,9 @@ public final class DecryptedDataSource implements DataSource {
         byte[] skipped = new byte[8192];
         for (long skip = dataSpec.position; skip > 0; ) {
             int count = stream.read(skipped, 0, (int) Math.min(skip, skipped.length));
-            if (count == -1)
+            if (count == -1) {
                 throw new IOException("Position " + dataSpec.position + " is past the end");
+            }
             skip -= count;
         }
         return dataSpec.length;
@@ -45,8 +46,9 @@ public final class DecryptedDataSource implements DataSource {
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws IOException {
-        if (length == 0)
+        if (length == 0) {
             return 0;
+        }
         int count = stream.read(buffer, offset, length);
         return count == -1 ? C.RESULT_END_OF_INPUT : count;
     }

@@ -4,10 +4,10 @@ import org.json.JSONObject;
 
 /** Hands the game's platform events (an opened push) to the engine. */
 public class Util {
-    private static final Util s_Instance = new Util();
+    private static final Util mInstance = new Util();
 
     public static Util GetInstance() {
-        return s_Instance;
+        return mInstance;
     }
 
     public void OnPushReceived(JSONObject push) {

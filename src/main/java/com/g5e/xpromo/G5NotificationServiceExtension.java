@@ -21,12 +21,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class G5NotificationServiceExtension extends NotificationServiceExtension {
     static final String LISTENERS_META_DATA = "com.g5e.xpromo.notification_listeners";
 
-    private static final List<INotificationServiceListener> s_Listeners = new CopyOnWriteArrayList<INotificationServiceListener>();
-    private static volatile boolean s_Foreground;
+    private static final List<INotificationServiceListener> m_Listeners = new CopyOnWriteArrayList<INotificationServiceListener>();
+    private static volatile boolean m_Foreground;
 
     static void LoadListeners(Context context) {
-        s_Listeners.clear();
-        s_Foreground = true;
+        m_Listeners.clear();
+        m_Foreground = true;
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = info.metaData;
@@ -35,36 +35,36 @@ public class G5NotificationServiceExtension extends NotificationServiceExtension
                 return;
             for (String name : names.split(","))
                 if (!name.trim().isEmpty())
-                    s_Listeners.add((INotificationServiceListener) Class.forName(name.trim()).getDeclaredConstructor().newInstance());
+                    m_Listeners.add((INotificationServiceListener) Class.forName(name.trim()).getDeclaredConstructor().newInstance());
         } catch (Throwable e) {
             Log.e("xpromo.push", "Can't load notification listeners", e);
         }
     }
 
     static void onSuspend() {
-        s_Foreground = false;
+        m_Foreground = false;
     }
 
     static void onResume() {
-        s_Foreground = true;
+        m_Foreground = true;
     }
 
     static void onShutdown() {
-        s_Foreground = false;
-        s_Listeners.clear();
+        m_Foreground = false;
+        m_Listeners.clear();
     }
 
     @Override
     protected boolean onMessageReceived(PushMessage msg) {
-        for (INotificationServiceListener listener : s_Listeners)
+        for (INotificationServiceListener listener : m_Listeners)
             listener.onMessageReceived(msg);
-        return s_Foreground;
+        return m_Foreground;
     }
 
     @Override
     protected void startActivityForPushMessage(PushMessage msg) {
         super.startActivityForPushMessage(msg);
-        for (INotificationServiceListener listener : s_Listeners)
+        for (INotificationServiceListener listener : m_Listeners)
             listener.onStartActivityForPushMessage(msg);
     }
 }
