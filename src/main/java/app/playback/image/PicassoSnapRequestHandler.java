@@ -75,10 +75,17 @@ public final class PicassoSnapRequestHandler extends RequestHandler {
                throw new IOException("Received response with 0 content-length header.");
             } else {
                BufferedSource source = body.source();
-               MediaDecrypter decrypter = uriScheme.createDecrypter(uri);
-               // With a decrypter the body stream is decrypted and buffered again; otherwise the
-               // downloaded source is returned.
-               BufferedSource resultSource = decrypter != null ? Okio.buffer(decrypter.decrypt(body.source().inputStream())) : source;
+               BufferedSource resultSource;
+               try {
+                  MediaDecrypter decrypter = uriScheme.createDecrypter(uri);
+                  // With a decrypter the body stream is decrypted and buffered again; otherwise the
+                  // downloaded source is returned.
+                  resultSource = decrypter != null ? Okio.buffer(decrypter.decrypt(body.source().inputStream())) : source;
+               } catch (Throwable error) {
+                  // A decrypter that can't be made or started closes the body, releasing its connection.
+                  body.close();
+                  throw error;
+               }
                return new RequestHandler.Result(resultSource, loadedFrom);
             }
          } else {

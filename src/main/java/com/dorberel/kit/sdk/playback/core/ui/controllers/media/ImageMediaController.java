@@ -86,7 +86,7 @@ public final class ImageMediaController extends MediaViewController {
     }
 
     /**
-     * Removing the callback stops a pending COMPLETED from firing after pause.
+     * Removing the callback stops a pending COMPLETED from firing after pause or release.
      */
     private void cancelCompletion() {
         imageView.removeCallbacks(this.completeRunnable);
@@ -189,6 +189,9 @@ public final class ImageMediaController extends MediaViewController {
 
     @Override
     public void release() {
+        // A pending completion or layout pass would otherwise still reach the released controller.
+        cancelCompletion();
+        imageView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         updateState(PlayerState.UNPREPARED);
         getImageLoader().cancelRequest(imageView);
     }

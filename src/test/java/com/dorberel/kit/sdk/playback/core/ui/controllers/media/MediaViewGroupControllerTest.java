@@ -103,7 +103,10 @@ public class MediaViewGroupControllerTest {
         assertEquals(PlayerState.COMPLETED, states.get(3));
         group.pause();
         assertEquals(PlayerState.READY, group.getCurrentState());
+        group.start(); // plays again with a new completion timer, which release cancels
         group.release();
+        advance(5000);
+        assertEquals(PlayerState.UNPREPARED, group.getCurrentState());
 
         states.clear();
         MediaViewGroupController looping = show(page("b", localPng(20, 40), MediaType.IMAGE, null, 1000, true), PlaybackOptions.ScaleType.CENTER_CROP);
