@@ -90,6 +90,22 @@ public class OneStoreTest {
         assertTrue(KDNativeContext.getCurrent().onResultListeners.isEmpty());
     }
 
+    @Test
+    public void productQueriesGoOnAfterTheStoreAsksForAnUpdate() throws Throwable {
+        h_2.addProduct(new g_2("gems", "inapp", "1000", "Gems"));
+        KDNativeStore.Provider store = open();
+        idle();
+        h_2.setUpdateNeeded(true);
+        assertEquals(5, error(() -> store.GetProduct("coins")));
+        assertEquals(5, error(() -> store.GetProduct("gems"))); // waits behind coins
+        idle();
+        assertEquals("h.d.b.a.UPDATE_OR_INSTALL", shadowOf(activity).getNextStartedActivity().getAction());
+        h_2.setUpdateNeeded(false);
+        assertEquals(5, error(() -> store.GetProduct("gems"))); // queried again
+        idle();
+        assertEquals("Gems", store.GetProduct("gems").GetLocalizedTitle());
+    }
+
     /** The store screen's result, as a test signs it: the purchase JSON and its signature. */
     private KDNativeStore.Request buy(KDNativeStore.Provider store, PrivateKey signer) throws Exception {
         String purchase = "{\"orderId\":\"o7\",\"productId\":\"gems\",\"purchaseToken\":\"t7\"}";

@@ -1,6 +1,7 @@
 // Stand-in for the ONE store IAP SDK's purchase client (names as the app's code uses them). The
 // store answers unpaid: billing is supported (unless a test's own call queues other answers),
-// products and owned purchases exist only where a test's own call adds them, and the purchase
+// products and owned purchases exist only where a test's own call adds them, product queries ask
+// for a store update only while a test's own call says the store needs one, and the purchase
 // screen, started for a result with the request code, always comes back cancelled. Only a test's
 // own result, signed with a key pair that the test makes and gives as the client's public key,
 // carries a purchase; h(Intent) checks its signature. Answers come on the main looper, except
@@ -31,6 +32,7 @@ public class h_2 {
     private static final List<g_2> m_Products = new ArrayList<g_2>();
     private static final List<Object[]> m_Purchases = new ArrayList<Object[]>();
     private static final Queue<f> m_BillingAnswers = new LinkedList<f>();
+    private static boolean m_UpdateNeeded;
 
     public static synchronized void addProduct(g_2 product) {
         m_Products.add(product);
@@ -45,10 +47,16 @@ public class h_2 {
         m_BillingAnswers.add(answer);
     }
 
+    /** While set, product queries answer that the ONE store service needs installing or updating. */
+    public static synchronized void setUpdateNeeded(boolean needed) {
+        m_UpdateNeeded = needed;
+    }
+
     public static synchronized void reset() {
         m_Products.clear();
         m_Purchases.clear();
         m_BillingAnswers.clear();
+        m_UpdateNeeded = false;
     }
 
     public interface Error {
@@ -134,14 +142,19 @@ public class h_2 {
     /** Queries the details of products of a type ("all" for any). */
     public void n(int apiVersion, ArrayList<String> productIds, String type, final n listener) {
         final List<g_2> found = new ArrayList<g_2>();
+        final boolean updateNeeded;
         synchronized (h_2.class) {
+            updateNeeded = m_UpdateNeeded;
             for (g_2 product : m_Products)
                 if (productIds.contains(product.g()) && (type.equals(e.ALL.getType()) || type.equals(product.type())))
                     found.add(product);
         }
         m_Main.post(new Runnable() {
             @Override public void run() {
-                listener.c(found);
+                if (updateNeeded)
+                    listener.a();
+                else
+                    listener.c(found);
             }
         });
     }

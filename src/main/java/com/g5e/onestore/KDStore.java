@@ -228,6 +228,7 @@ public class KDStore implements KDNativeStore.Provider, KDNativeContext.OnResult
         public void a() {
             store.m_ProductRequests.remove(productId);
             h.d.b.a.h_2.m(store.m_Context.getNative().getActivity());
+            queryNextProduct();
         }
 
         @Override

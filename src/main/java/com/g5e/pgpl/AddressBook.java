@@ -138,14 +138,16 @@ public class AddressBook {
         android.net.Uri convertedLookupUri = ContactsContract.Contacts.lookupContact(contentResolver,
                                                 Uri.withAppendedPath(Contacts.CONTENT_LOOKUP_URI, _abId));
         try {
-            abCursor = contentResolver.query(
+            // A contact that no longer resolves has no cursor, so it gets the empty picture below.
+            abCursor = convertedLookupUri == null ? null : contentResolver.query(
                                     convertedLookupUri,
                                     new String[] {
                                     ContactsContract.Contacts.PHOTO_THUMBNAIL_URI,
                                     ContactsContract.Contacts.PHOTO_URI
                                     },
                                     null, null, null);
-            if (abCursor != null && abCursor.moveToFirst()) {
+            // A contact with neither photo URI has no picture either.
+            if (abCursor != null && abCursor.moveToFirst() && !(abCursor.isNull(0) && abCursor.isNull(1))) {
                 String thumbnailUri = abCursor.getString(0);
                 Uri photoUri;
                 // The thumbnail is preferred; the full-size photo URI is used only when the

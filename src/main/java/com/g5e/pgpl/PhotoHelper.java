@@ -84,12 +84,15 @@ public class PhotoHelper implements KDNativeContext.OnResultListener {
         try {
             InputStream imageStream = mNativeContext.getActivity().getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
 
             options.inSampleSize = CalculateInSampleSize(options, desiredWidth, desiredHeight);
             
             options.inJustDecodeBounds = false;
             imageStream = mNativeContext.getActivity().getContentResolver().openInputStream(uri);
-            return BitmapFactory.decodeStream(imageStream, null, options);
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
+            return bitmap;
         } catch (Exception e) {
             return null;
         }

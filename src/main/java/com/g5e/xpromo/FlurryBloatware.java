@@ -55,7 +55,7 @@ class FlurryBloatware implements IActivityListener
 		// info[1] set to "true" starts a timed event, "false" ends it; the first two entries are then dropped
 		boolean timedEvent = false;
 		boolean isEndTime = false;
-		if (info.length > 0)
+		if (info.length > 1)
 		{
 			if (info[1].equals("true"))
 			{
@@ -85,11 +85,11 @@ class FlurryBloatware implements IActivityListener
 			}
 			else
 			{
-				// The remaining info is read as key/value pairs: {"a","1","b","2"} gives a=1, b=2.
-				// The capacity is half the entry count.
+				// The remaining info is read as key/value pairs: {"a","1","b","2"} gives a=1, b=2; a last
+				// entry without a value is dropped. The capacity is half the entry count.
 				Map<String, String> parameters = new HashMap<String, String>(info.length >> 1);
 
-				for (int i = 0; i < info.length; i+=2)
+				for (int i = 0; i + 1 < info.length; i+=2)
 					parameters.put(info[i], info[i + 1]);
 
 				FlurryAgent.logEvent(event, parameters, timedEvent);

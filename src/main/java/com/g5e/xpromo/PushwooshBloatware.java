@@ -2,6 +2,7 @@ package com.g5e.xpromo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.tags.TagsBundle;
@@ -14,6 +15,8 @@ import org.json.JSONObject;
  * Registers with Pushwoosh for push notifications and passes the hardware ID to native code.
  */
 class PushwooshBloatware implements IActivityListener {
+    static final String SENDER_ID_META_DATA = "com.pushwoosh.senderid";
+
     final String m_apiKey;
 
     private Pushwoosh m_manager;
@@ -32,7 +35,9 @@ class PushwooshBloatware implements IActivityListener {
         // as an Exception.
         try {
             m_manager = Pushwoosh.getInstance();
-            m_manager.setSenderId("YOUR_FCM_SENDER_ID");
+            // The FCM sender id is the app's setting, in the manifest's meta-data.
+            m_manager.setSenderId(activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString(SENDER_ID_META_DATA));
             m_manager.setAppId(m_apiKey);
             m_manager.registerForPushNotifications();
 

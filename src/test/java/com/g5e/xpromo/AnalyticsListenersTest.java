@@ -54,6 +54,7 @@ public class AnalyticsListenersTest {
             listener.onSuspend();
             listener.onResume();
         }
+        listeners.get(3).onReport("misc", "single", new String[] {"solo"});
 
         // Adjust: sandbox start, udid, both deep links, the mapped report, the purchase in dollars.
         assertEquals("start adj sandbox", e.calls.get(0));
@@ -83,7 +84,7 @@ public class AnalyticsListenersTest {
 
         // Flurry: reports by action; "true"/"false" in info[1] start and end timed events.
         assertEquals(List.of("log true", "init flurry-key", "event inc_level {hero=7}", "end open",
-                "event timed {id=q1} timed", "event plain", "end session", "start session"), FlurryAgent.calls);
+                "event timed {id=q1} timed", "event plain", "end session", "start session", "event single {}"), FlurryAgent.calls);
         assertTrue(e.config.logLevel == com.adjust.sdk.f0.VERBOSE);
     }
 }
