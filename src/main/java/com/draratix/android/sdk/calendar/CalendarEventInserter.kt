@@ -237,7 +237,8 @@ class CalendarEventInserter {
                 // UNTIL is written in UTC basic form with a literal Z, whatever offset the input
                 // carried.
                 recurrence.until?.let { until ->
-                    val expireTime = parseDate(until)!!
+                    val expireTime = parseDate(until)
+                        ?: throw IllegalArgumentException("calendar recurrence expiration time is malformed")
                     var recurrenceDateString: String? = null
 
                     try {
