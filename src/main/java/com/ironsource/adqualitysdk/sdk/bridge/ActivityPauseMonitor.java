@@ -58,9 +58,10 @@ public final class ActivityPauseMonitor {
                 handler.removeCallbacksAndMessages(null);
             }
 
+            // Saving state and stopping follow the pause on the way to the background, so they
+            // leave its pending task in place.
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
@@ -70,7 +71,6 @@ public final class ActivityPauseMonitor {
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
         };
 

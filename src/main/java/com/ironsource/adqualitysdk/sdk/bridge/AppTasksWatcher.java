@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(api = 23)
 public final class AppTasksWatcher extends TaskWatcher {
 
-    public AppTasksWatcher(Context context, ClickListener clickListener) {
+    public AppTasksWatcher(Context context, AppStateListener clickListener) {
         super(context, clickListener);
     }
 

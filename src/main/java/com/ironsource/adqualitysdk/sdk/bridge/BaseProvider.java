@@ -40,7 +40,7 @@ public abstract class BaseProvider implements InitResultCallback {
       return this.context;
    }
 
-   public final void addListener(ProviderListener listener) {
+   public final synchronized void addListener(ProviderListener listener) {
       this.listeners.add(listener);
    }
 
@@ -52,7 +52,7 @@ public abstract class BaseProvider implements InitResultCallback {
          @Override
          public final void onResult(String result) {
             BaseProvider.this.updateSessionId(result);
-            for (ProviderListener listener : BaseProvider.this.listeners) {
+            for (ProviderListener listener : BaseProvider.this.copyListeners()) {
                listener.onSessionUpdated();
             }
          }
@@ -80,14 +80,16 @@ public abstract class BaseProvider implements InitResultCallback {
    public final void onInitFinished() {
       // Listeners are detached and released at once, but the list is only emptied later on the
       // main thread.
-      for (ProviderListener listener : this.listeners) {
+      for (ProviderListener listener : this.copyListeners()) {
          listener.detach();
          listener.release();
       }
       MainThread2.post(new BaseRunnable() {
          @Override
          public final void execute() {
-            BaseProvider.this.listeners.clear();
+            synchronized (BaseProvider.this) {
+               BaseProvider.this.listeners.clear();
+            }
          }
       });
    }

@@ -68,7 +68,7 @@ public final class BridgeHelper
             obj = (JSONObject) getArgument(list, 1, JSONObject.class);
         } else {
             str = (String) getArgument(list, 0, String.class);
-            obj = (JSONObject) getArgument(list, 0, JSONObject.class);
+            obj = (JSONObject) getArgument(list, 1, JSONObject.class);
         }
         context.putJson(str, (JSONObject) obj);
         return null;

@@ -49,12 +49,12 @@ public class ClassConfig extends ScriptFunction {
         }
 
         public final Builder addFlagA(int flag) {
-            target.size |= 8;
+            target.size |= flag;
             return this;
         }
 
         public final Builder addFlagB(int flag) {
-            target.limit |= 0x10;
+            target.limit |= flag;
             return this;
         }
 

@@ -91,7 +91,10 @@ public class ClassFilterConfig extends ScriptFunction {
                     this.targetClass = cls;
                     this.mode = newMode;
                     this.enabled3 = newEnabled;
-                    this.includedClasses = included;
+                    // Copied into this config's own list, which a later reset clears.
+                    if (included != null) {
+                        this.includedClasses.addAll(included);
+                    }
                     this.excludedClasses = excluded;
                     this.limit2 = newLimit;
                     super.configure(size, limit, enabled, offset);
@@ -194,7 +197,7 @@ public class ClassFilterConfig extends ScriptFunction {
 
         @Override
         public final Object call(String name, List<Object> args, CallContext context, ChainedMap scope) {
-            // Names that match none of the cases are dispatched again without end.
+            // Names that match none of the cases give null.
             while (true) {
                 switch (name.hashCode()) {
                     case 94094958:
@@ -279,6 +282,7 @@ public class ClassFilterConfig extends ScriptFunction {
                         }
                         break;
                 }
+                return null;
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -48,10 +49,10 @@ public final class CompositeStep extends Filter {
                     Filter[] otherFilters = compositeStep.children;
                     boolean equal;
                     if (parity != 0) {
-                        equal = filters.equals(otherFilters);
+                        equal = Arrays.equals(filters, otherFilters);
                         int zero = 11 / 0;
                     } else {
-                        equal = filters.equals(otherFilters);
+                        equal = Arrays.equals(filters, otherFilters);
                     }
                     return equal;
                 }
@@ -77,13 +78,13 @@ public final class CompositeStep extends Filter {
                 counter += 77;
                 stateSeed = counter % 128;
                 int parity = counter % 2;
-                return this.children.hashCode();
+                return Arrays.hashCode(this.children);
             }
         } else if ((this.children != null ? 27 : 17) == 27) {
             counter += 77;
             stateSeed = counter % 128;
             int parity = counter % 2;
-            return this.children.hashCode();
+            return Arrays.hashCode(this.children);
         }
         counter += 43;
         stateSeed = counter % 128;

@@ -77,7 +77,7 @@ public final class ConditionalFilter extends Filter {
     }
 
     @Override
-    public final JsonValue apply(ChainedMap contents, EvaluationContext context) {
+    public final JsonValue apply(ChainedMap contents, Context2 context) {
         // Condition result is read through asBoolean; a null condition throws here.
         if (condition.evaluate(contents, context).asBoolean()) {
             return whenTrue.apply(contents, context);

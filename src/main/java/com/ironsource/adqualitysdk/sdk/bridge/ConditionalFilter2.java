@@ -44,7 +44,7 @@ public final class ConditionalFilter2 extends Filter {
      * While-style loop: first is tested before each pass and next is the body.
      */
     @Override
-    public JsonValue apply(ChainedMap env, Context context) {
+    public JsonValue apply(ChainedMap env, Context2 context) {
         while (true) {
             // A false test ends the loop with an empty value, so a loop that never runs also
             // yields empty.

@@ -89,7 +89,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 opCounter = i % 128;
                 Set<StateListener> set;
                 if (i % 2 == 0) {
-                    this.setReceiving(false);
+                    this.setReceiving(true);
                     set = copyListeners();
                 } else {
                     this.setReceiving(true);

@@ -64,7 +64,7 @@ public final class ConstructorBridge
 
     public static boolean hasMethod(List<Object> arguments) {
         Object object = getArgument(arguments, 0, Object.class);
-        if ((ReflectUtils.invokeMethod(object, (String) getArgument(arguments, 1, String.class), (List) getArgument(arguments, 2, List.class)) == null)) {
+        if ((ReflectUtils.getMethod(object, (String) getArgument(arguments, 1, String.class), (List) getArgument(arguments, 2, List.class)) == null)) {
             int i = sIndex + 89;
             sCounter = i % 128;
             if (i % 2 != 0) {

@@ -44,7 +44,7 @@ public class DelegatingFilter extends Filter {
     }
 
     @Override
-    public JsonValue apply(ChainedMap contents, EvaluationContext context) {
+    public JsonValue apply(ChainedMap contents, Context2 context) {
         // A null delegate yields a JsonValue wrapping null instead of throwing.
         return delegate != null ? delegate.evaluate(contents, context) : new JsonValue(null);
     }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import org.json.JSONObject;
 
-final class EventController$8 implements ClickListener {
+final class EventController$8 implements AppStateListener {
     private static int seedA = 1;
     private static int seedB = 0;
     private static char keyA = 54260;
@@ -45,13 +45,13 @@ final class EventController$8 implements ClickListener {
         return result;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ClickListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AppStateListener
     public final void onPause() {
         controller.addEvent(decrypt("", 9 - TextUtils.lastIndexOf("", '0', 0)).intern(), new JSONObject());
         seedB = (seedA + 5) % 128;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.ClickListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.AppStateListener
     public final void onResume() {
         controller.addEvent(decrypt("", 10 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new JSONObject());
         seedB = (seedA + 53) % 128;

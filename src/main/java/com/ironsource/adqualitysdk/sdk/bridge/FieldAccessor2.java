@@ -89,11 +89,10 @@ public final class FieldAccessor2<T> extends FunctionBase implements Caller, Fie
         int i = stateSeed + 51;
         int i2 = i % 128;
         stateTemp = i2;
-        boolean z = i % 2 == 0;
         i2 += 47;
         stateSeed = i2 % 128;
         int i3 = i2 % 2;
-        return z;
+        return true;
     }
 
     // Dispatches a call by its encoded member name.
@@ -138,7 +137,7 @@ public final class FieldAccessor2<T> extends FunctionBase implements Caller, Fie
                 if (str.equals(decodeString(false, new int[0], "").intern())) {
                     int i4 = stateTemp + 125;
                     stateSeed = i4 % 128;
-                    i = i4 % 2 == 0 ? 24 : 8;
+                    i = 8;
                 }
                 break;
             case 1406685743:

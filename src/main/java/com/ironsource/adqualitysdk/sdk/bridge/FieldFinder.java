@@ -187,7 +187,7 @@ public final class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(str.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (Clock.class) {
             if (this.foundFields == null) {
                 this.foundFields = new ArrayList<>();
             }

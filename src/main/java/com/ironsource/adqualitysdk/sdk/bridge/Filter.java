@@ -6,6 +6,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  */
 public abstract class Filter {
 
-    public abstract JsonValue apply(ChainedMap env, Context context);
+    public abstract JsonValue apply(ChainedMap env, Context2 context);
 
 }

@@ -71,7 +71,7 @@ public final class FilterChain extends Filter {
      * before each pass, third runs after each pass, next is the body.
      */
     @Override
-    public JsonValue apply(ChainedMap env, Context context) {
+    public JsonValue apply(ChainedMap env, Context2 context) {
         JsonValue rq = first != null ? first.evaluate(env, context) : new JsonValue(null);
         // second is never null-checked, so a chain without a test throws on the first call.
         while (second.evaluate(env, context).asBoolean()) {

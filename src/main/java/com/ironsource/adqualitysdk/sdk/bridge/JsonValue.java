@@ -71,6 +71,14 @@ public final class JsonValue {
     /**
      * Only sets the flag and returns this, so calls can be chained.
      */
+    public final JsonValue setQuoted(boolean quoted) {
+        this.quoted = quoted;
+        return this;
+    }
+
+    /**
+     * Only sets the flag and returns this, so calls can be chained.
+     */
     public final JsonValue lock() {
         int current = state;
         int step = current + 87;
@@ -131,5 +139,12 @@ public final class JsonValue {
         }
         Object currentValue = null;
         return null;
+    }
+
+    /**
+     * Returns Object's identity-based hash and skips any override.
+     */
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

@@ -30,7 +30,7 @@ public final class LabelDecoder extends Filter {
     @Override
     public final JsonValue apply(ChainedMap args, Context2 ctxt) {
         JsonValue json = new JsonValue(null);
-        json.setLocked();
+        json.lock();
         int tick = stateSeed + 53;
         stateCounter = tick % 128;
         int parity = tick % 2;

@@ -21,7 +21,7 @@ public final class LabeledFilter extends DelegatingFilter {
     }
 
     @Override
-    public final JsonValue apply(ChainedMap contents, EvaluationContext context) {
+    public final JsonValue apply(ChainedMap contents, Context2 context) {
         // super.apply never returns null from shown code, so setQuoted is safe to call on the
         // result.
         JsonValue result = super.apply(contents, context);

@@ -7,7 +7,7 @@ public abstract class NumericOperator extends BinaryOperator {
 
     
     @Override
-    public final JsonValue evaluate(ChainedMap chainedMap, EvaluationContext context) {
+    public final JsonValue evaluate(ChainedMap chainedMap, Context2 context) {
         return new JsonValue(apply(getLeft().execute(chainedMap, context).asNumber(), getRight().execute(chainedMap, context).asNumber()));
     }
 

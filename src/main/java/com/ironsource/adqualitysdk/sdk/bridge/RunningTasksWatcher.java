@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public final class RunningTasksWatcher extends TaskWatcher
 {
-  public RunningTasksWatcher(Context context, ClickListener clickListener)
+  public RunningTasksWatcher(Context context, AppStateListener clickListener)
   {
     super(context, clickListener);
   }

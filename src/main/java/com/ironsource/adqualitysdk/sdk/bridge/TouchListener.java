@@ -13,11 +13,13 @@ final class TouchListener implements TouchListenerWrapper.TouchCallback {
     }
 
     @Override
-    public final boolean invoke(final TouchListenerWrapper touchListenerWrapper, final View view, final MotionEvent motionEvent) {
+    public final boolean invoke(final TouchListenerWrapper touchListenerWrapper, final View view, MotionEvent motionEvent) {
+        // A copy, since the system recycles the event once its dispatch ends.
+        final MotionEvent event = MotionEvent.obtain(motionEvent);
         this.context.post(new Task() {
             @Override
             public final void run() {
-                TouchListener.this.callback.invoke(touchListenerWrapper, view, motionEvent);
+                TouchListener.this.callback.invoke(touchListenerWrapper, view, event);
             }
         });
         return false;

@@ -44,13 +44,13 @@ public final class VariableExpression extends Condition {
 
     
     @Override
-    public JsonValue evaluate(ChainedMap chainedMap, EvaluationContext context) {
+    public JsonValue evaluate(ChainedMap chainedMap, Context2 context) {
         JsonValue result;
         
         try {
             result = new JsonValue(chainedMap.lookup(this.name));
         } catch (Exception e) {
-            Logger.error(context.getLogTag(), decodeString(27 - TextUtils.lastIndexOf("", '0'), android.os.Process.myTid() >> 22, (char) (TextUtils.indexOf("", "", 0) + 60477)).intern() + this + getDebugInfo(), e);
+            Logger.error(context.getTag(), decodeString(27 - TextUtils.lastIndexOf("", '0'), android.os.Process.myTid() >> 22, (char) (TextUtils.indexOf("", "", 0) + 60477)).intern() + this + getDebugInfo(), e);
             return new JsonValue(null);
         }
         

@@ -201,7 +201,9 @@ public abstract class ViewTracker<T> extends AbstractWebEventReporter {
         return (this.options.perObject ? this.trackersByKey.get(obj) : this.trackerView).getUrl(obj);
     }
 
+    // Tracks the key again with the url its tracker holds; a key without a tracker has no url yet.
     void trackAll(T object) {
-        trackWithData(new JSONObject(), (T) (this.options.perObject ? this.trackersByKey.get(object) : this.trackerView).getWebView(), (String) object);
+        WebViewBridge tracker = this.options.perObject ? this.trackersByKey.get(object) : this.trackerView;
+        trackWithData(new JSONObject(), object, tracker != null ? tracker.getUrl(object) : null);
     }
 }

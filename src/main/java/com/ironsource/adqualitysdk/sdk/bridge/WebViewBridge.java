@@ -189,8 +189,8 @@ public abstract class WebViewBridge<T> extends AbstractWebEventReporter implemen
 			for (WebViewEventListener listener : listeners) {
 				holder.removeListener(listener);
 			}
-			listeners.clear();
 		}
+		listeners.clear();
 		primaryHolder = null;
 		holders.clear();
 	}

@@ -6,8 +6,8 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-class EventListener implements EventReceiver {
-    EventListener(ManagerCallbacks callbacks) {
+class BroadcastEventListener implements EventReceiver {
+    BroadcastEventListener(ManagerCallbacks callbacks) {
         this.adQualityManagerCallbacks = callbacks;
     }
 

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class InitFailureTask extends BaseRunnable {
+final class InitFailedTask extends BaseRunnable {
     private ISAdQualityInitError error;
     private Manager manager;
     private String message;
 
-    InitFailureTask(Manager mgr, ISAdQualityInitError err, String msg) {
+    InitFailedTask(Manager mgr, ISAdQualityInitError err, String msg) {
         manager = mgr;
         error = err;
         message = msg;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface ClickListener {
+public interface AppStateListener {
 
     void onBackground();
 

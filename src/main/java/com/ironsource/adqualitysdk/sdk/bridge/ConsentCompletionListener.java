@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Consent completion goes straight to the manager's onConsentDone.
  */
-final class CompletionListener implements ConsentHelper.ConsentCallback {
-    CompletionListener(ManagerCallbacks callbacks) {
+final class ConsentCompletionListener implements ConsentHelper.ConsentCallback {
+    ConsentCompletionListener(ManagerCallbacks callbacks) {
         adQualityManagerCallbacks = callbacks;
     }
 

@@ -7,8 +7,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
  * Relays init results to the manager held by callbacks. callbacks and its manager must be non-null
  * when an event arrives.
  */
-final class InitListener implements ISAdQualityInitListener {
-    InitListener(ManagerCallbacks callbacks) {
+final class ManagerInitListener implements ISAdQualityInitListener {
+    ManagerInitListener(ManagerCallbacks callbacks) {
         adQualityManagerCallbacks = callbacks;
     }
 

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class RunnableTask implements ChainTask {
+final class EvaluatorTask implements ChainTask {
     private List list;
     private Evaluator handler;
     private ChainedMap callback;
     private Context2 dispatcher;
 
-    RunnableTask(List list, Evaluator evaluator, ChainedMap chainedMap, Context2 context2) {
+    EvaluatorTask(List list, Evaluator evaluator, ChainedMap chainedMap, Context2 context2) {
         this.list = list;
         this.handler = evaluator;
         this.callback = chainedMap;
