@@ -228,11 +228,12 @@ public abstract class WebViewBridge<T> extends AbstractWebEventReporter implemen
 	}
 
 	/**
-	 * Injects the script into the view if injection is allowed and its holder has loaded.
+	 * Injects the script into the view if injection is allowed and its holder has loaded; a view
+	 * detached meanwhile has no holder and gets none.
 	 */
 	final void injectScript(WebView view) {
 		WebViewHolder manager = holders.get(view);
-		if (trackAll && manager.isLoaded()) {
+		if (trackAll && manager != null && manager.isLoaded()) {
 			injector.inject(view);
 		}
 	}
