@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's access token (names as the app's code uses them). Sign-in has
-// no account here, so there is never a current token.
+// Stand-in for the Facebook SDK's access token. Sign-in has no account here, so there is never a
+// current token.
 package com.facebook;
 
 public class AccessToken {
@@ -10,12 +10,12 @@ public class AccessToken {
     }
 
     /** The current token: none. */
-    public static AccessToken c() {
+    public static AccessToken getCurrentAccessToken() {
         return null;
     }
 
     /** The token text. */
-    public String n() {
+    public String getToken() {
         return m_Token;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK's game request content (names as the app's code uses them): b is
-// the action type, c the builder.
+// Stand-in for the Facebook SDK's game request content and its builder.
 package com.facebook.share.model;
 
 import java.util.List;
@@ -8,10 +7,10 @@ public class GameRequestContent {
     public final String title;
     public final String message;
     public final List<String> recipients;
-    public final b actionType;
+    public final ActionType actionType;
     public final String objectId;
 
-    private GameRequestContent(c builder) {
+    private GameRequestContent(Builder builder) {
         title = builder.m_Title;
         message = builder.m_Message;
         recipients = builder.m_Recipients;
@@ -19,49 +18,43 @@ public class GameRequestContent {
         objectId = builder.m_ObjectId;
     }
 
-    public enum b {
+    public enum ActionType {
         SEND, ASKFOR, TURN
     }
 
-    public static class c {
+    public static class Builder {
         private String m_Title;
         private String m_Message;
         private List<String> m_Recipients;
-        private b m_ActionType;
+        private ActionType m_ActionType;
         private String m_ObjectId;
 
-        /** Title. */
-        public c o(String title) {
+        public Builder setTitle(String title) {
             m_Title = title;
             return this;
         }
 
-        /** Message. */
-        public c l(String message) {
+        public Builder setMessage(String message) {
             m_Message = message;
             return this;
         }
 
-        /** Recipients. */
-        public c n(List<String> recipients) {
+        public Builder setRecipients(List<String> recipients) {
             m_Recipients = recipients;
             return this;
         }
 
-        /** Action type. */
-        public c k(b actionType) {
+        public Builder setActionType(ActionType actionType) {
             m_ActionType = actionType;
             return this;
         }
 
-        /** Object id. */
-        public c m(String objectId) {
+        public Builder setObjectId(String objectId) {
             m_ObjectId = objectId;
             return this;
         }
 
-        /** Builds the content. */
-        public GameRequestContent j() {
+        public GameRequestContent build() {
             return new GameRequestContent(this);
         }
     }

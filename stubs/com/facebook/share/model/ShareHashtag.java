@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's share hashtag (names as the app's code uses them): b is the builder.
+// Stand-in for the Facebook SDK's share hashtag and its builder.
 package com.facebook.share.model;
 
 public class ShareHashtag {
@@ -8,17 +8,15 @@ public class ShareHashtag {
         this.hashtag = hashtag;
     }
 
-    public static class b {
+    public static class Builder {
         private String m_Hashtag;
 
-        /** Sets the hashtag. */
-        public b e(String hashtag) {
+        public Builder setHashtag(String hashtag) {
             m_Hashtag = hashtag;
             return this;
         }
 
-        /** Builds the hashtag. */
-        public ShareHashtag b() {
+        public ShareHashtag build() {
             return new ShareHashtag(m_Hashtag);
         }
     }

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK's link share content (names as the app's code uses them): b is
-// the builder.
+// Stand-in for the Facebook SDK's link share content and its builder.
 package com.facebook.share.model;
 
 import android.net.Uri;
@@ -9,37 +8,33 @@ public class ShareLinkContent {
     public final String quote;
     public final ShareHashtag hashtag;
 
-    private ShareLinkContent(b builder) {
+    private ShareLinkContent(Builder builder) {
         contentUrl = builder.m_ContentUrl;
         quote = builder.m_Quote;
         hashtag = builder.m_Hashtag;
     }
 
-    public static class b {
+    public static class Builder {
         private Uri m_ContentUrl;
         private String m_Quote;
         private ShareHashtag m_Hashtag;
 
-        /** Content URL. */
-        public b h(Uri contentUrl) {
+        public Builder setContentUrl(Uri contentUrl) {
             m_ContentUrl = contentUrl;
             return this;
         }
 
-        /** Quote. */
-        public b s(String quote) {
+        public Builder setQuote(String quote) {
             m_Quote = quote;
             return this;
         }
 
-        /** Hashtag. */
-        public b m(ShareHashtag hashtag) {
+        public Builder setShareHashtag(ShareHashtag hashtag) {
             m_Hashtag = hashtag;
             return this;
         }
 
-        /** Builds the content. */
-        public ShareLinkContent r() {
+        public ShareLinkContent build() {
             return new ShareLinkContent(this);
         }
     }

@@ -5,19 +5,19 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.AccessToken;
-import com.facebook.a0;
-import com.facebook.appevents.v;
-import com.facebook.c0;
-import com.facebook.f0;
-import com.facebook.login.f;
-import com.facebook.login.g_2;
-import com.facebook.share.b;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.widget.a_2;
-import com.facebook.share.widget.d;
-import com.facebook.y;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
 import com.g5e.KDNativeContext;
 
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public class Facebook implements KDNativeContext.OnResultListener {
     public static final int REPORT_EVENT_TUTORIAL_COMPLETE     = 0;
     public static final int REPORT_EVENT_LEVEL_COMPLETE        = 1;
 
-    private y mCallbackManager;
-    private v mEventsLogger;
-    private d mShareDialog;
-    private a_2 mGameRequestDialog;
+    private CallbackManager mCallbackManager;
+    private AppEventsLogger mEventsLogger;
+    private ShareDialog mShareDialog;
+    private GameRequestDialog mGameRequestDialog;
     private KDNativeContext mNativeContext;
 
     private static Facebook mInstance = null;
@@ -76,16 +76,16 @@ public class Facebook implements KDNativeContext.OnResultListener {
             public void run() {
                 // The SDK is initialized before the callback manager and dialogs are created,
                 // because those are built from it.
-                f0.N(mNativeContext.getActivity());
+                FacebookSdk.sdkInitialize(mNativeContext.getActivity());
 
                 // A single callback manager is shared by login, share and game request, so one
                 // onActivityResult forward serves all three.
-                mCallbackManager = y.a_2.a();
+                mCallbackManager = CallbackManager.Factory.create();
 
                 // Login
-                f.e().o(mCallbackManager, new a0<g_2>() {
+                LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void onSuccess(g_2 loginResult) {
+                    public void onSuccess(LoginResult loginResult) {
                         CallbackLogin(RESULT_OK);
                     }
 
@@ -95,22 +95,22 @@ public class Facebook implements KDNativeContext.OnResultListener {
                     }
 
                     @Override
-                    public void onError(c0 exception) {
+                    public void onError(FacebookException exception) {
                         CallbackLogin(RESULT_ERROR);
                     }
                 });
 
-                mShareDialog = new d(mNativeContext.getActivity());
-                mShareDialog.j(mCallbackManager,
-                    new a0<b>() {
+                mShareDialog = new ShareDialog(mNativeContext.getActivity());
+                mShareDialog.registerCallback(mCallbackManager,
+                    new FacebookCallback<Sharer.Result>() {
                         @Override
-                        public void onSuccess(b result) {
+                        public void onSuccess(Sharer.Result result) {
                             // Dialog data is a flat key/value list, for example ["post_id", id].
                             // An empty list means success without a post id.
                             ArrayList<String> dataList = new ArrayList<String>();
-                            if (result.a() != null) {
+                            if (result.getPostId() != null) {
                                 dataList.add("post_id");
-                                dataList.add(result.a());
+                                dataList.add(result.getPostId());
                             }
 
                             CallbackDialog(RESULT_OK, dataList.toArray(new String[dataList.size()]));
@@ -122,7 +122,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                         }
 
                         @Override
-                        public void onError(c0 exception) {
+                        public void onError(FacebookException exception) {
                             ArrayList<String> dataList = new ArrayList<String>();
                             // Pulls the error code out of the exception message. A part such as
                             // "facebookErrorCode: 190" yields ["error_code", "190"]; if no part
@@ -143,20 +143,20 @@ public class Facebook implements KDNativeContext.OnResultListener {
                         }
                     });
 
-                mGameRequestDialog = new a_2(mNativeContext.getActivity());
-                mGameRequestDialog.j(mCallbackManager, new a0<a_2.d>() {
+                mGameRequestDialog = new GameRequestDialog(mNativeContext.getActivity());
+                mGameRequestDialog.registerCallback(mCallbackManager, new FacebookCallback<GameRequestDialog.Result>() {
                     @Override
-                    public void onSuccess(a_2.d gameRequestResult) {
+                    public void onSuccess(GameRequestDialog.Result gameRequestResult) {
                         // Builds the flat list as "request", id, "to[0]", first id, "to[1]",
                         // second id, and so on. Recipients are listed only when a request id
                         // exists.
                         ArrayList<String> dataList = new ArrayList<String>();
-                        String requestId = gameRequestResult.a();
+                        String requestId = gameRequestResult.getRequestId();
                         if(requestId != null) {
                             dataList.add("request");
                             dataList.add(requestId);
                             int toIndex = 0;
-                            for(String id: gameRequestResult.b()) {
+                            for(String id: gameRequestResult.getRequestRecipients()) {
                                 dataList.add("to[" + Integer.toString(toIndex) + "]");
                                 dataList.add(id);
                                 ++toIndex;
@@ -172,7 +172,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                     }
 
                     @Override
-                    public void onError(c0 exception) {
+                    public void onError(FacebookException exception) {
                         ArrayList<String> dataList = new ArrayList<String>();
                         String[] eMessageParts = exception.getMessage().split(", ");
                         for(String msgPart : eMessageParts) {
@@ -190,7 +190,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                     }
                 });
 
-                mEventsLogger = v.c(mNativeContext.getActivity());
+                mEventsLogger = AppEventsLogger.newLogger(mNativeContext.getActivity());
             }
         };
 
@@ -208,7 +208,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                f.e().j(mNativeContext.getActivity(), _permissions);
+                LoginManager.getInstance().logInWithReadPermissions(mNativeContext.getActivity(), _permissions);
             }
         };
 
@@ -218,7 +218,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
     }
 
     public void Logout() {
-        f.e().k();
+        LoginManager.getInstance().logOut();
     }
 
     /**
@@ -230,7 +230,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
             return "";
         }
 
-        return token.n();
+        return token.getToken();
     }
 
     /**
@@ -246,20 +246,20 @@ public class Facebook implements KDNativeContext.OnResultListener {
             @Override
             public void run() {
                 if (_dialog.equals("apprequests")) {
-                    GameRequestContent.b actionType = null;
+                    GameRequestContent.ActionType actionType = null;
                     if (_data.get("action_type") != null) {
                         String actionTypeString = _data.get("action_type");
                         // An unknown action_type leaves actionType null, so no action type and no
                         // object_id are sent.
                         switch (actionTypeString) {
                             case "send":
-                                actionType = GameRequestContent.b.SEND;
+                                actionType = GameRequestContent.ActionType.SEND;
                                 break;
                             case "askfor":
-                                actionType = GameRequestContent.b.ASKFOR;
+                                actionType = GameRequestContent.ActionType.ASKFOR;
                                 break;
                             case "turn":
-                                actionType = GameRequestContent.b.TURN;
+                                actionType = GameRequestContent.ActionType.TURN;
                                 break;
                         }
                     }
@@ -272,33 +272,33 @@ public class Facebook implements KDNativeContext.OnResultListener {
                         recipients.addAll(Arrays.asList(parts));
                     }
 
-                    GameRequestContent.c requestBuilder = new GameRequestContent.c();
-                    requestBuilder.o(_data.get("title"))
-                                  .l(_data.get("message"));
+                    GameRequestContent.Builder requestBuilder = new GameRequestContent.Builder();
+                    requestBuilder.setTitle(_data.get("title"))
+                                  .setMessage(_data.get("message"));
 
                     if (!recipients.isEmpty()) {
-                        requestBuilder.n(recipients);
+                        requestBuilder.setRecipients(recipients);
                     }
 
                     if (actionType != null) {
-                        requestBuilder.k(actionType)
-                                      .m(_data.get("object_id"));
+                        requestBuilder.setActionType(actionType)
+                                      .setObjectId(_data.get("object_id"));
                     }
 
-                    GameRequestContent content = requestBuilder.j();
-                    mGameRequestDialog.m(content);
+                    GameRequestContent content = requestBuilder.build();
+                    mGameRequestDialog.show(content);
                 } else if (_dialog.equals("feed")) {
-                    ShareHashtag.b hashtagBuilder = new ShareHashtag.b();
-                    hashtagBuilder.e(_data.get("hashtag"));
-                    ShareHashtag hashtag = hashtagBuilder.b();
+                    ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+                    hashtagBuilder.setHashtag(_data.get("hashtag"));
+                    ShareHashtag hashtag = hashtagBuilder.build();
 
-                    ShareLinkContent.b builder = new ShareLinkContent.b();
-                    builder.h(Uri.parse(_data.get("link")));
-                    builder.s(_data.get("quote"));
-                    builder.m(hashtag);
+                    ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                    builder.setContentUrl(Uri.parse(_data.get("link")));
+                    builder.setQuote(_data.get("quote"));
+                    builder.setShareHashtag(hashtag);
 
-                    ShareLinkContent content = builder.r();
-                    mShareDialog.C(content, d.d_2.FEED);
+                    ShareLinkContent content = builder.build();
+                    mShareDialog.show(content, ShareDialog.Mode.FEED);
                 }
             }
         };
@@ -340,7 +340,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                 }
 
                 if (!(eventName.length() == 0)) {
-                    mEventsLogger.b(eventName, params);
+                    mEventsLogger.logEvent(eventName, params);
                 }
             }
         };
@@ -354,7 +354,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
         AccessToken accessToken = null;
 
         try {
-            accessToken = AccessToken.c();
+            accessToken = AccessToken.getCurrentAccessToken();
         } catch (Exception e) {
 
         }
@@ -369,7 +369,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
         // A share or game-request result that comes back with no intent is reported as cancelled
         // here, and it is still forwarded to the callback manager afterwards.
         if ((data == null) &&
-            ((requestCode == mShareDialog.h()) || (requestCode == mGameRequestDialog.h()))) {
+            ((requestCode == mShareDialog.getRequestCode()) || (requestCode == mGameRequestDialog.getRequestCode()))) {
             CallbackDialog(RESULT_CANCELLED, new String[0]);
         }
 

@@ -1,28 +1,29 @@
-// Stand-in for the Facebook SDK's login manager (names as the app's code uses them). Sign-in has
-// no account here: j() opens the login screen for a result, and whatever comes back is a cancel.
+// Stand-in for the Facebook SDK's login manager. Sign-in has no account here:
+// logInWithReadPermissions() opens the login screen for a result, and whatever comes back is a
+// cancel.
 package com.facebook.login;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.a0;
-import com.facebook.y;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class f {
+public class LoginManager {
     public static final int REQUEST_CODE = 64206;
-    private static final f m_Instance = new f();
+    private static final LoginManager m_Instance = new LoginManager();
 
     /** The login manager. */
-    public static f e() {
+    public static LoginManager getInstance() {
         return m_Instance;
     }
 
     /** Registers the login callback with a callback manager. */
-    public void o(y callbackManager, final a0<g_2> callback) {
-        ((y.Impl) callbackManager).register(REQUEST_CODE, new y.Impl.Handler() {
+    public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
+        ((CallbackManager.Impl) callbackManager).register(REQUEST_CODE, new CallbackManager.Impl.Handler() {
             @Override
             public void onResult(int resultCode, Intent data) {
                 callback.onCancel();
@@ -31,12 +32,12 @@ public class f {
     }
 
     /** Opens the login screen, asking for read permissions. */
-    public void j(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Intent intent = new Intent("com.facebook.LOGIN").putStringArrayListExtra("permissions", new ArrayList<String>(permissions));
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /** Logs out: there is no session to end. */
-    public void k() {
+    public void logOut() {
     }
 }

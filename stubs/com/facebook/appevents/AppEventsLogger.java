@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's app events logger (names as the app's code uses them). Nothing
-// is sent: each event is recorded for a test to read.
+// Stand-in for the Facebook SDK's app events logger. Nothing is sent: each event is recorded for a
+// test to read.
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -8,16 +8,16 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class v {
+public class AppEventsLogger {
     public static final List<String> events = new CopyOnWriteArrayList<String>();
 
     /** A logger for the context. */
-    public static v c(Context context) {
-        return new v();
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger();
     }
 
     /** Logs an event with its parameters. */
-    public void b(String eventName, Bundle parameters) {
+    public void logEvent(String eventName, Bundle parameters) {
         StringBuilder text = new StringBuilder(eventName);
         for (String key : new java.util.TreeSet<String>(parameters.keySet()))
             text.append(' ').append(key).append('=').append(parameters.get(key));

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's callback manager (names as the app's code uses them): hands each
-// activity result to what was registered for its request code.
+// Stand-in for the Facebook SDK's callback manager: hands each activity result to what was
+// registered for its request code.
 package com.facebook;
 
 import android.content.Intent;
@@ -7,17 +7,17 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-public interface y {
+public interface CallbackManager {
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
-    /** The factory: a() makes a callback manager. */
-    class a_2 {
-        public static y a() {
+    /** The factory: create() makes a callback manager. */
+    class Factory {
+        public static CallbackManager create() {
             return new Impl();
         }
     }
 
-    class Impl implements y {
+    class Impl implements CallbackManager {
         public interface Handler {
             void onResult(int resultCode, Intent data);
         }
