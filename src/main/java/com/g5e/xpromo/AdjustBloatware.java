@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.adjust.sdk.e;
-import com.adjust.sdk.f0;
-import com.adjust.sdk.g_2;
-import com.adjust.sdk.h_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.LogLevel;
 import com.g5e.KDNativeContext;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  * until onInitialize sets m_config.
  */
 class AdjustBloatware implements IActivityListener, KDNativeContext.OnNewIntentListener {
-    g_2 m_config;
+    AdjustConfig m_config;
 
     final Map<String, String> m_reportEventTokens;
     final String m_uniqueDeviceID;
@@ -39,20 +39,20 @@ class AdjustBloatware implements IActivityListener, KDNativeContext.OnNewIntentL
     @Override public void onInitialize(final Activity activity) {
         // Debug builds report to the sandbox environment so test traffic stays out of production
         // data.
-        m_config = new g_2(activity, m_apiKey, m_isDebugMode ? "sandbox" : "production");
+        m_config = new AdjustConfig(activity, m_apiKey, m_isDebugMode ? "sandbox" : "production");
         if (m_isDebugMode) {
-            m_config.f(f0.VERBOSE);
+            m_config.setLogLevel(LogLevel.VERBOSE);
         }
 
         // The udid parameter is added only after the config is passed to the SDK.
-        e.d(m_config);
-        e.a("udid", m_uniqueDeviceID);
+        Adjust.onCreate(m_config);
+        Adjust.addSessionCallbackParameter("udid", m_uniqueDeviceID);
 
         // A deep link that launched the activity arrives with the start intent, not through
         // onNewIntent, so it is read here.
         final Uri uri = activity.getIntent().getData();
         if (uri != null) {
-            e.b(uri, activity.getApplicationContext());
+            Adjust.appWillOpenUrl(uri, activity.getApplicationContext());
         }
 
         m_nativeContext.onNewIntentListeners.add(this);
@@ -61,7 +61,7 @@ class AdjustBloatware implements IActivityListener, KDNativeContext.OnNewIntentL
     @Override public void onNewIntent(final Activity activity, final Intent intent) {
         final Uri uri = intent.getData();
         if (uri != null) {
-            e.b(uri, activity.getApplicationContext());
+            Adjust.appWillOpenUrl(uri, activity.getApplicationContext());
         }
     }
 
@@ -78,11 +78,11 @@ class AdjustBloatware implements IActivityListener, KDNativeContext.OnNewIntentL
         if (itemId == null) {
             return;
         }
-        final h_2 event = new h_2(m_purchaseToken);
+        final AdjustEvent event = new AdjustEvent(m_purchaseToken);
         // The price is in cents, so 199 becomes 1.99 USD.
-        event.e(0.01 * price, "USD");
-        event.d(txId);
-        e.g(event);
+        event.setRevenue(0.01 * price, "USD");
+        event.setOrderId(txId);
+        Adjust.trackEvent(event);
     }
 
     @Override public void onReport(final String category, final String action, final String[] parameters) {
@@ -92,13 +92,13 @@ class AdjustBloatware implements IActivityListener, KDNativeContext.OnNewIntentL
         final String token;
         // Only categories that have a token are reported; any other category is ignored.
         if (null != (token = m_reportEventTokens.get(category))) {
-            e.g(new h_2(token));
+            Adjust.trackEvent(new AdjustEvent(token));
         }
     }
 
     @Override public void onShowOffer(final String placement) {
     }
 
-    @Override public void onSuspend() { e.e(); }
-    @Override public void onResume() { e.f(); }
+    @Override public void onSuspend() { Adjust.onPause(); }
+    @Override public void onResume() { Adjust.onResume(); }
 }
