@@ -2,6 +2,7 @@ package com.g5e;
 
 import android.app.Activity;
 
+import com.fyber.FairBid;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Rewarded;
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
@@ -26,9 +27,9 @@ public class FyberWrapper {
 
     public static void Init() {
         // This needs hostActivity, so SetActivity must be called before Init.
-        com.fyber.a.a("110697")
-                .a()
-                .a(hostActivity);
+        FairBid.configureForAppId("110697")
+                .disableAutoRequesting()
+                .start(hostActivity);
 
         InitFyber();
 

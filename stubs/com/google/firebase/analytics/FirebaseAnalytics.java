@@ -20,7 +20,7 @@ public class FirebaseAnalytics {
     }
 
     /** Logs an event. */
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         StringBuilder text = new StringBuilder(name);
         for (String key : params.keySet())
             text.append(' ').append(key).append('=').append(params.get(key));

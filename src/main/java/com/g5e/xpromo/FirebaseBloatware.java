@@ -33,9 +33,9 @@ class FirebaseBloatware implements IActivityListener {
             // This compares references, but both branches log the same event name, so the result
             // is unchanged.
             if (event == "tutorial_complete") {
-                m_analytics.a("tutorial_complete", new Bundle());
+                m_analytics.logEvent("tutorial_complete", new Bundle());
             } else {
-                m_analytics.a(event, new Bundle());
+                m_analytics.logEvent(event, new Bundle());
             }
         }
         
@@ -44,7 +44,7 @@ class FirebaseBloatware implements IActivityListener {
         if (action.equals("inc_level") && parameters.length >= 2) {
             final Bundle bundle = new Bundle();
             bundle.putLong("level", Long.parseLong(parameters[1]));
-            m_analytics.a("level_up", bundle);
+            m_analytics.logEvent("level_up", bundle);
         }
     }
 
