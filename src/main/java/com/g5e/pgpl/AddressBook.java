@@ -47,7 +47,6 @@ public class AddressBook {
      * returned here, only AUTHORIZED or one of the two NEED_REQUEST codes.
      */
     public static int CheckPermissionAccessibilty(KDNativeContext _nativeContext, String _permission) {
-        _nativeContext.getActivity().getPackageName();
         int permissionCheck = ContextCompat.checkSelfPermission(_nativeContext.getActivity(),
                         _permission);
 
@@ -78,24 +77,21 @@ public class AddressBook {
         Set<String> emailSet = new HashSet<String>();
         ContentResolver contentResolver = _nativeContext.getActivity().getContentResolver();
 
-        String dataDisplayName = Email.DISPLAY_NAME;
-        String dataEmail = Email.ADDRESS;
-
         String[] EMAIL_COLUMNS = new String[] {
             Email.LOOKUP_KEY,
-            dataDisplayName,
+            Email.DISPLAY_NAME,
             Email.PHOTO_ID,
             Email.PHOTO_THUMBNAIL_URI,
             Email.PHOTO_URI,
-            dataEmail
+            Email.ADDRESS
         };
         // Rows with an empty address are filtered out. Sorting groups by the CASE value first,
         // then by display name, then by address case-insensitively.
         abCursor = contentResolver.query(Email.CONTENT_URI,
                                             EMAIL_COLUMNS,
-                                            dataEmail + " <> ''",
+                                            Email.ADDRESS + " <> ''",
                                             null,
-                                             "CASE WHEN " + dataDisplayName + " <> '%@%' THEN 1 ELSE 2 END, " + dataDisplayName + ", " + dataEmail + " COLLATE NOCASE"
+                                             "CASE WHEN " + Email.DISPLAY_NAME + " <> '%@%' THEN 1 ELSE 2 END, " + Email.DISPLAY_NAME + ", " + Email.ADDRESS + " COLLATE NOCASE"
                                             );
 
         // A contact with several addresses yields one row per address; only repeats of the same
@@ -103,11 +99,11 @@ public class AddressBook {
         if (abCursor.moveToFirst()) {
             do {
                 String lookUpKey = abCursor.getString(abCursor.getColumnIndex(Email.LOOKUP_KEY));
-                String name = abCursor.getString(abCursor.getColumnIndex(dataDisplayName));
+                String name = abCursor.getString(abCursor.getColumnIndex(Email.DISPLAY_NAME));
                 String id = abCursor.getString(abCursor.getColumnIndex(Email.PHOTO_ID));
                 String thumbnailUri = abCursor.getString(abCursor.getColumnIndex(Email.PHOTO_THUMBNAIL_URI));
                 String photoUri = abCursor.getString(abCursor.getColumnIndex(Email.PHOTO_URI));
-                String address = abCursor.getString(abCursor.getColumnIndex(dataEmail));
+                String address = abCursor.getString(abCursor.getColumnIndex(Email.ADDRESS));
                 String abId = "";
                 // A picture URL is produced when any of the three photo columns is set. It carries
                 // the lookup key behind ABID_URL_SCHEME so GetFriendPicture can resolve it later.
@@ -135,7 +131,7 @@ public class AddressBook {
         Cursor abCursor = null;
         ContentResolver contentResolver = _nativeContext.getActivity().getContentResolver();
         // Resolves the lookup key to the contact's current URI before querying it.
-        android.net.Uri convertedLookupUri = ContactsContract.Contacts.lookupContact(contentResolver,
+        Uri convertedLookupUri = ContactsContract.Contacts.lookupContact(contentResolver,
                                                 Uri.withAppendedPath(Contacts.CONTENT_LOOKUP_URI, _abId));
         try {
             // A contact that no longer resolves has no cursor, so it gets the empty picture below.

@@ -157,7 +157,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                             dataList.add(requestId);
                             int toIndex = 0;
                             for(String id: gameRequestResult.getRequestRecipients()) {
-                                dataList.add("to[" + Integer.toString(toIndex) + "]");
+                                dataList.add("to[" + toIndex + "]");
                                 dataList.add(id);
                                 ++toIndex;
                             }
@@ -339,7 +339,7 @@ public class Facebook implements KDNativeContext.OnResultListener {
                     }
                 }
 
-                if (!(eventName.length() == 0)) {
+                if (!eventName.isEmpty()) {
                     mEventsLogger.logEvent(eventName, params);
                 }
             }

@@ -1,5 +1,6 @@
 package com.g5e.pgpl;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -144,7 +145,7 @@ public class PhotoHelper implements KDNativeContext.OnResultListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_IMAGE_CAPTURE && requestCode != REQUEST_IMAGE_PICK) return;
-        if (resultCode != mNativeContext.getActivity().RESULT_OK) return;
+        if (resultCode != Activity.RESULT_OK) return;
         // A result with a data URI is decoded from that URI. Without one, the small bitmap in the
         // "data" extra is used, as the camera returns it.
         if (data != null) {
@@ -156,9 +157,8 @@ public class PhotoHelper implements KDNativeContext.OnResultListener {
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 55, bytes);
-                byte[] data_bytes = bytes.toByteArray();
-                
-                OnPictureTaken(data_bytes);
+
+                OnPictureTaken(bytes.toByteArray());
             }
         }
     }
@@ -201,9 +201,8 @@ public class PhotoHelper implements KDNativeContext.OnResultListener {
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 55, bytes);
-        byte[] data_bytes = bytes.toByteArray();
-        
-        OnPictureTaken(data_bytes);
+
+        OnPictureTaken(bytes.toByteArray());
     }
 
     // Interface to C/C++

@@ -112,7 +112,7 @@ class HasOffersBloatware implements IActivityListener
 					.withCurrencyCode("USD");
 
 		// The receipt is attached only for a Bundle. Absent keys yield null strings.
-		if (reference != null && reference instanceof Bundle)
+		if (reference instanceof Bundle)
 		{
 			Bundle bundle = (Bundle)reference;
 			String purchaseData = bundle.getString("INAPP_PURCHASE_DATA");
