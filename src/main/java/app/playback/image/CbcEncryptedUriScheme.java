@@ -11,7 +11,7 @@ import app.playback.decrypter.CbcDecrypter;
  * the decrypter from the URI alone.
  */
 public final class CbcEncryptedUriScheme extends UriScheme {
-   public static final CbcEncryptedUriScheme INSTANCE;
+   public static final CbcEncryptedUriScheme INSTANCE = new CbcEncryptedUriScheme();
    public static final String SCHEME_NAME = "snap.cbc.encrypted";
 
    @Override
@@ -21,10 +21,9 @@ public final class CbcEncryptedUriScheme extends UriScheme {
       if (model.getDecrypter() instanceof CbcDecrypter) {
          builder.appendQueryParameter("snap.cbc.key", ((CbcDecrypter)model.getDecrypter()).getKey());
          builder.appendQueryParameter("snap.cbc.iv", ((CbcDecrypter)model.getDecrypter()).getIv());
-         Uri uri = builder.build();
-         return uri;
+         return builder.build();
       } else {
-         throw new IllegalArgumentException("CbcEncryptedUriScheme.createUri requires a PlaybackPageModel with a CbcDecrypter");
+         throw new IllegalArgumentException("CbcEncryptedUriScheme.createUri requires a MediaRequest with a CbcDecrypter");
       }
    }
 
@@ -46,10 +45,5 @@ public final class CbcEncryptedUriScheme extends UriScheme {
    @Override
    public String getSchemeName() {
       return SCHEME_NAME;
-   }
-
-   static {
-      CbcEncryptedUriScheme scheme = new CbcEncryptedUriScheme();
-      INSTANCE = scheme;
    }
 }

@@ -10,14 +10,12 @@ import app.playback.api.MediaRequest;
  * because files are read as they are.
  */
 public final class LocalUriScheme extends UriScheme {
-   public static final LocalUriScheme INSTANCE;
+   public static final LocalUriScheme INSTANCE = new LocalUriScheme();
    public static final String SCHEME_NAME = "snap.local";
 
    @Override
    public Uri createUri(MediaRequest model) {
-      Uri.Builder builder = this.buildUriBuilder(model);
-      Uri uri = builder.build();
-      return uri;
+      return this.buildUriBuilder(model).build();
    }
 
    @Override
@@ -28,10 +26,5 @@ public final class LocalUriScheme extends UriScheme {
    @Override
    public String getSchemeName() {
       return SCHEME_NAME;
-   }
-
-   static {
-      LocalUriScheme scheme = new LocalUriScheme();
-      INSTANCE = scheme;
    }
 }

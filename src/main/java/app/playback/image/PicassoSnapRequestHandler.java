@@ -37,19 +37,13 @@ public final class PicassoSnapRequestHandler extends RequestHandler {
       try {
          Uri uri = data.uri;
          String scheme = uri.getScheme();
-         UriScheme uriScheme;
-         UnencryptedUriScheme unencryptedScheme = UnencryptedUriScheme.INSTANCE;
-         uriScheme = unencryptedScheme;
+         UriScheme uriScheme = UnencryptedUriScheme.INSTANCE;
          // Unencrypted is tried first; any scheme other than the two throws, although
          // canHandleRequest already limits requests to them.
-         if (!Intrinsics.areEqual(scheme, unencryptedScheme.getSchemeName())) {
-            CbcEncryptedUriScheme cbcScheme = CbcEncryptedUriScheme.INSTANCE;
-            uriScheme = cbcScheme;
-            if (!Intrinsics.areEqual(scheme, cbcScheme.getSchemeName())) {
-               StringBuilder message = new StringBuilder();
-               message.append("SnapImageRequestHandler does not support ");
-               message.append(scheme);
-               throw new IllegalArgumentException(message.toString());
+         if (!Intrinsics.areEqual(scheme, uriScheme.getSchemeName())) {
+            uriScheme = CbcEncryptedUriScheme.INSTANCE;
+            if (!Intrinsics.areEqual(scheme, uriScheme.getSchemeName())) {
+               throw new IllegalArgumentException("PicassoSnapRequestHandler does not support " + scheme);
             }
          }
 
@@ -94,10 +88,7 @@ public final class PicassoSnapRequestHandler extends RequestHandler {
                body.close();
             }
 
-            StringBuilder message = new StringBuilder();
-            message.append("HTTP with response ");
-            message.append(response.code());
-            throw new IOException(message.toString());
+            throw new IOException("HTTP with response " + response.code());
          }
       } catch (Throwable error) {
          // Every failure, checked IOException included, reaches Picasso unwrapped.

@@ -18,11 +18,7 @@ import com.squareup.picasso.RequestCreator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * Loads page images through one Picasso instance whose added handlers recognise the schemes chosen
@@ -33,18 +29,16 @@ public final class PlaybackImageLoader implements ImageLoader {
     * Volatile so a loader published in getInstance is seen fully built by other threads.
     */
    public static volatile PlaybackImageLoader instance;
-   public static final KProperty[] $$delegatedProperties;
-   public static final Companion Companion;
-   public final Lazy downloader$delegate;
-   public final Lazy handler$delegate;
-   public final Lazy picasso$delegate;
+   public static final Companion Companion = new Companion();
+   public final Lazy downloader;
+   public final Lazy handler;
+   public final Lazy picasso;
 
    private final RequestCreator loadImage(MediaRequest page) {
       // The page is rewritten into a custom-scheme URI so Picasso routes it to the matching
       // request handler.
       Uri uri = this.pickUriScheme(page).createUri(page);
-      RequestCreator request = this.getPicasso().load(uri);
-      return request;
+      return this.getPicasso().load(uri);
    }
 
    private final UriScheme pickUriScheme(MediaRequest page) {
@@ -85,29 +79,15 @@ public final class PlaybackImageLoader implements ImageLoader {
    }
 
    private final OkHttp3Downloader getDownloader() {
-      Lazy delegate = this.downloader$delegate;
-      KProperty property = $$delegatedProperties[0];
-      return (OkHttp3Downloader)delegate.getValue();
+      return (OkHttp3Downloader)this.downloader.getValue();
    }
 
    private final PicassoSnapRequestHandler getHandler() {
-      Lazy delegate = this.handler$delegate;
-      KProperty property = $$delegatedProperties[1];
-      return (PicassoSnapRequestHandler)delegate.getValue();
+      return (PicassoSnapRequestHandler)this.handler.getValue();
    }
 
    private final Picasso getPicasso() {
-      Lazy delegate = this.picasso$delegate;
-      KProperty property = $$delegatedProperties[2];
-      return (Picasso)delegate.getValue();
-   }
-
-   public static final OkHttp3Downloader access$getDownloader(PlaybackImageLoader loader) {
-      return loader.getDownloader();
-   }
-
-   public static final PicassoSnapRequestHandler access$getHandler(PlaybackImageLoader loader) {
-      return loader.getHandler();
+      return (Picasso)this.picasso.getValue();
    }
 
    public static final PlaybackImageLoader getCachedInstance() {
@@ -120,11 +100,11 @@ public final class PlaybackImageLoader implements ImageLoader {
 
    public PlaybackImageLoader(final Context context) {
       // The handler and Picasso both take this one downloader, so they share its disk cache.
-      this.downloader$delegate = LazyKt.lazy(new PicassoCacheFactory(context));
+      this.downloader = LazyKt.lazy(new PicassoCacheFactory(context));
       final class HandlerInitializer extends Lambda<PicassoSnapRequestHandler> implements Function0<PicassoSnapRequestHandler> {
          @Override
          public final PicassoSnapRequestHandler invoke() {
-            return new PicassoSnapRequestHandler(PlaybackImageLoader.access$getDownloader(PlaybackImageLoader.this));
+            return new PicassoSnapRequestHandler(getDownloader());
          }
 
          public HandlerInitializer() {
@@ -132,15 +112,15 @@ public final class PlaybackImageLoader implements ImageLoader {
          }
       }
 
-      this.handler$delegate = LazyKt.lazy(new HandlerInitializer());
+      this.handler = LazyKt.lazy(new HandlerInitializer());
       final class PicassoInitializer extends Lambda<Picasso> implements Function0<Picasso> {
          @Override
          public final Picasso invoke() {
             // Built on first image request; getting the handler here also forces the downloader
             // into existence.
             Picasso.Builder builder = new Picasso.Builder(context);
-            builder.downloader(PlaybackImageLoader.access$getDownloader(PlaybackImageLoader.this));
-            builder.addRequestHandler(PlaybackImageLoader.access$getHandler(PlaybackImageLoader.this));
+            builder.downloader(getDownloader());
+            builder.addRequestHandler(getHandler());
             builder.addRequestHandler(new PlaybackFileRequestHandler());
             return builder.build();
          }
@@ -150,36 +130,11 @@ public final class PlaybackImageLoader implements ImageLoader {
          }
       }
 
-      this.picasso$delegate = LazyKt.lazy(new PicassoInitializer());
-   }
-
-   public PlaybackImageLoader(Context context, DefaultConstructorMarker marker) {
-      this(context);
-   }
-
-   static {
-      // Entries are ordered downloader, handler, picasso to match the indices 0, 1 and 2 used by
-      // the getters.
-      KProperty[] properties = new KProperty[3];
-      PropertyReference1Impl downloaderProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaybackImageLoader.class), "downloader", "getDownloader()Lcom/squareup/picasso/OkHttp3Downloader;");
-      Reflection.property1(downloaderProperty);
-      properties[0] = downloaderProperty;
-      PropertyReference1Impl handlerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaybackImageLoader.class), "handler", "getHandler()Lcom/dorberel/kit/sdk/playback/core/picasso/SnapImageRequestHandler;");
-      Reflection.property1(handlerProperty);
-      properties[1] = handlerProperty;
-      PropertyReference1Impl picassoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlaybackImageLoader.class), "picasso", "getPicasso()Lcom/squareup/picasso/Picasso;");
-      Reflection.property1(picassoProperty);
-      properties[2] = picassoProperty;
-      $$delegatedProperties = properties;
-      Companion = new Companion(null);
+      this.picasso = LazyKt.lazy(new PicassoInitializer());
    }
 
    public static final class Companion {
       public Companion() {
-      }
-
-      public Companion(DefaultConstructorMarker marker) {
-         this();
       }
 
       /**
@@ -194,7 +149,7 @@ public final class PlaybackImageLoader implements ImageLoader {
                if (loader == null) {
                   // The application context is kept so the shared loader does not hold on to an
                   // activity.
-                  loader = new PlaybackImageLoader(context.getApplicationContext(), null);
+                  loader = new PlaybackImageLoader(context.getApplicationContext());
                   PlaybackImageLoader.setCachedInstance(loader);
                }
             }

@@ -10,13 +10,12 @@ import app.playback.api.MediaRequest;
  * used as downloaded.
  */
 public final class UnencryptedUriScheme extends UriScheme {
-   public static final UnencryptedUriScheme INSTANCE;
+   public static final UnencryptedUriScheme INSTANCE = new UnencryptedUriScheme();
    public static final String SCHEME_NAME = "snap.unencrypted";
 
    @Override
    public Uri createUri(MediaRequest model) {
-      Uri uri = this.buildUriBuilder(model).build();
-      return uri;
+      return this.buildUriBuilder(model).build();
    }
 
    @Override
@@ -27,10 +26,5 @@ public final class UnencryptedUriScheme extends UriScheme {
    @Override
    public String getSchemeName() {
       return SCHEME_NAME;
-   }
-
-   static {
-      UnencryptedUriScheme scheme = new UnencryptedUriScheme();
-      INSTANCE = scheme;
    }
 }

@@ -19,8 +19,7 @@ public abstract class UriScheme {
    public final Uri.Builder buildUriBuilder(MediaRequest model) {
       // appendQueryParameter encodes the URL, so characters such as ? and & survive the round
       // trip.
-      Uri.Builder builder = (new Uri.Builder()).scheme(this.getSchemeName()).appendQueryParameter("snap.url", model.getUrl());
-      return builder;
+      return (new Uri.Builder()).scheme(this.getSchemeName()).appendQueryParameter("snap.url", model.getUrl());
    }
 
    public final String getUrlParameter(Uri uri) {
