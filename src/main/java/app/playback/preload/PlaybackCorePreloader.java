@@ -6,11 +6,8 @@ import android.util.Log;
 import com.snap.adkit.internal.LogSettings;
 
 import io.reactivex.Completable;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import app.playback.crypto.ExoplayerLoader;
@@ -89,21 +86,21 @@ public final class PlaybackCorePreloader {
     }
 
     private Completable preloadImage(MediaRequest preloadRequest) {
-        return Completable.create((CompletableOnSubscribe) emitter ->
+        return Completable.create(emitter ->
                 getImageLoader().prefetch(preloadRequest, new PreloadCallback(emitter)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete((Action) () -> onPreloadDone(preloadRequest))
-                .doOnError((Consumer<Throwable>) error -> onPreloadFailed(preloadRequest, error))
+                .doOnComplete(() -> onPreloadDone(preloadRequest))
+                .doOnError(error -> onPreloadFailed(preloadRequest, error))
                 .onErrorComplete();
     }
 
     private Completable preloadVideo(MediaRequest preloadRequest) {
-        return Completable.fromAction((Action) () -> getExoplayerLoader().prefetch(preloadRequest.getKey()))
+        return Completable.fromAction(() -> getExoplayerLoader().prefetch(preloadRequest.getKey()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete((Action) () -> onPreloadDone(preloadRequest))
-                .doOnError((Consumer<Throwable>) error -> onPreloadFailed(preloadRequest, error))
+                .doOnComplete(() -> onPreloadDone(preloadRequest))
+                .doOnError(error -> onPreloadFailed(preloadRequest, error))
                 .onErrorComplete();
     }
 

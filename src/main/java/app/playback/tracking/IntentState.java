@@ -35,18 +35,8 @@ public final class IntentState {
 
    @Override
    public String toString() {
-      long elapsedRealtimeMs = this.intentElapsedRealtimeMs;
-      long timeMs = this.intentTimeMs;
-      EntryPlaySource source = this.entryPlaySource;
-      StringBuilder builder = new StringBuilder();
-      builder.append("IntentState(intentElapsedRealtimeMs=");
-      builder.append(elapsedRealtimeMs);
-      builder.append(", intentTimeMs=");
-      builder.append(timeMs);
-      builder.append(", entryPlaySource=");
-      builder.append(source);
-      builder.append(")");
-      return builder.toString();
+      return "IntentState(intentElapsedRealtimeMs=" + this.intentElapsedRealtimeMs + ", intentTimeMs=" + this.intentTimeMs
+            + ", entryPlaySource=" + this.entryPlaySource + ")";
    }
 
    public IntentState(long intentElapsedRealtimeMs, long intentTimeMs, EntryPlaySource entryPlaySource) {

@@ -33,14 +33,13 @@ public final class PlaybackEventTracker implements PlayerEventListener {
          if (startMs != null) {
             event.setDurationMs(nowMs - startMs);
          } else {
-            event.setDurationMs((Long)null);
+            event.setDurationMs(null);
          }
 
          event.setIntentType(intentType);
          event.setElapsedSinceIntentMs(this.intentState.getIntentTimeMs());
          event.setIntentState(page.getMediaType());
-         EventListener eventListener = this.listener;
-         eventListener.onTimingEvent(event);
+         this.listener.onTimingEvent(event);
       }
 
    }
@@ -49,20 +48,15 @@ public final class PlaybackEventTracker implements PlayerEventListener {
     * Both taps map to TAP; any other reason, PLAYER_OPEN included, maps to DEFAULT.
     */
    private final EntryPlaySource toEntryPlaySource(PageChangeReason reason) {
-      EntryPlaySource source;
       switch (reason) {
          case AUTO_ADVANCE:
-            source = EntryPlaySource.AUTO;
-            break;
+            return EntryPlaySource.AUTO;
          case TAP_LEFT:
          case TAP_RIGHT:
-            source = EntryPlaySource.TAP;
-            break;
+            return EntryPlaySource.TAP;
          default:
-            source = EntryPlaySource.DEFAULT;
+            return EntryPlaySource.DEFAULT;
       }
-
-      return source;
    }
 
    @Override
@@ -76,24 +70,17 @@ public final class PlaybackEventTracker implements PlayerEventListener {
       MediaRequest page = this.currentPage;
       if (page != null) {
          long nowMs = this.clock.elapsedRealtimeMs();
-         byte nextPlay;
          if (playbackState == PlayerState.PLAYING) {
+            IntentTimingType intentType;
             // firstPlay is consumed here or in onPageHidden, whichever comes first, so only one
             // FIRST event is reported per tracker.
             if (this.firstPlay) {
                this.firstPlay = false;
                // The first playback starts its event from the intent state.
                this.startEvent(page, this.intentState.getMediaState(), this.intentState.getEntryPlaySource(), this.intentState.getIntentElapsedRealtimeMs(), PageChangeReason.PLAYER_OPEN);
-               nextPlay = 0;
-            } else {
-               nextPlay = 1;
-            }
-
-            IntentTimingType intentType;
-            if (nextPlay != 0) {
-               intentType = IntentTimingType.INTENT_TO_NEXT_DISPLAYED;
-            } else {
                intentType = IntentTimingType.INTENT_TO_FIRST_DISPLAYED;
+            } else {
+               intentType = IntentTimingType.INTENT_TO_NEXT_DISPLAYED;
             }
 
             // If no event is pending for the page, for example after it already played, nothing is
@@ -165,9 +152,7 @@ public final class PlaybackEventTracker implements PlayerEventListener {
          // Pages without a positive duration leave durationSeconds unset; 2500 ms gives 2.5
          // seconds.
          if (page.getDurationMs() > 0) {
-            double durationMs = (double)page.getDurationMs();
-            Double.isNaN(durationMs);
-            event.setDurationSeconds(durationMs / 1000.00D);
+            event.setDurationSeconds(page.getDurationMs() / 1000.00D);
          }
 
          event.setPageChangeReason(reason);
