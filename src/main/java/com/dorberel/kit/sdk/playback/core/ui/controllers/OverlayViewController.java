@@ -32,12 +32,12 @@ public final class OverlayViewController implements PlaybackComponent, ViewContr
     public OverlayViewController(Context context, MediaSource mediaSource) {
         this.context = context;
         this.mediaSource = mediaSource;
-        PlaybackResources source = PlaybackResources.INSTANCE;
+        PlaybackResources resources = PlaybackResources.INSTANCE;
         // Inflated without a parent, so its layout params arrive later through applyLayoutParams.
-        this.view = View.inflate(context, source.getOverlayLayout(), null);
-        this.imageView = view.findViewById(source.getOverlayImageId());
-        this.titleView = view.findViewById(source.getOverlayTitleId());
-        this.subtitleView = view.findViewById(source.getOverlaySubtitleId());
+        this.view = View.inflate(context, resources.getOverlayLayout(), null);
+        this.imageView = view.findViewById(resources.getOverlayImageId());
+        this.titleView = view.findViewById(resources.getOverlayTitleId());
+        this.subtitleView = view.findViewById(resources.getOverlaySubtitleId());
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class RetryViewController implements PlaybackComponent, ViewControl
     public RetryViewController(Context context, RetryListener retryListener) {
         this.retryListener = retryListener;
 
-        final PlaybackResources source = PlaybackResources.INSTANCE;
-        this.view = View.inflate(context, source.getRetryLayout(), null);
-        this.retryButton = view.findViewById(source.getRetryButtonId());
+        final PlaybackResources resources = PlaybackResources.INSTANCE;
+        this.view = View.inflate(context, resources.getRetryLayout(), null);
+        this.retryButton = view.findViewById(resources.getRetryButtonId());
         // Shown only for ERROR; every other state, including PREPARING after a retry, hides it.
         this.stateListener = new MediaStateListener() {
             /**

@@ -52,10 +52,10 @@ public final class ImageMediaController extends MediaViewController {
     /**
      * Resolved on first use in loadMedia or release, not in the constructor.
      */
-    public final Lazy imageLoader$delegate;
+    public final Lazy imageLoader;
     public final Runnable completeRunnable;
     public ImageView imageView;
-    public final PlaybackOptions mediaItem;
+    public final PlaybackOptions playbackOptions;
     public boolean startRequested;
     public boolean imageLoaded;
     public boolean layoutApplied;
@@ -63,14 +63,14 @@ public final class ImageMediaController extends MediaViewController {
 
     public ImageMediaController(
             Context context,
-            PlaybackOptions mediaItem,
+            PlaybackOptions playbackOptions,
             MediaRequest request,
             MediaStateListener forwardingStateListener,
             MediaErrorListener errorHandler,
             LayoutListener layoutListener) {
         super(request.getId(), forwardingStateListener);
         this.context = context;
-        this.mediaItem = mediaItem;
+        this.playbackOptions = playbackOptions;
         this.request = request;
         this.errorHandler = errorHandler;
         this.layoutListener = layoutListener;
@@ -82,7 +82,7 @@ public final class ImageMediaController extends MediaViewController {
             }
         };
         this.imageView = new ImageView(context);
-        this.imageLoader$delegate = LazyKt.lazy(new ImageLoaderSupplier());
+        this.imageLoader = LazyKt.lazy(new ImageLoaderSupplier());
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ImageMediaController extends MediaViewController {
     }
 
     private ImageLoader getImageLoader() {
-        return (ImageLoader) imageLoader$delegate.getValue();
+        return (ImageLoader) imageLoader.getValue();
     }
 
     private void startPlaying() {
@@ -110,7 +110,7 @@ public final class ImageMediaController extends MediaViewController {
         // layout, and layoutApplied keeps it to once.
         if (!layoutApplied && layoutReady && imageLoaded) {
             layoutApplied = true;
-            MediaLayoutCalculator calculator = new MediaLayoutCalculator(mediaItem.getScaleType());
+            MediaLayoutCalculator calculator = new MediaLayoutCalculator(playbackOptions.getScaleType());
             // Fits the drawable's intrinsic size into the view's measured size. This relies on the
             // loader having set the drawable before onSuccess.
             imageView.setLayoutParams(

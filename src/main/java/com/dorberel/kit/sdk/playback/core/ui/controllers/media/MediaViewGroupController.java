@@ -46,14 +46,14 @@ public final class MediaViewGroupController implements PlaybackController {
      * Constructs new view group controller
      *
      * @param context Context instance used to perform various operations
-     * @param mediaItem {@link PlaybackOptions} used to lay out the media
+     * @param playbackOptions {@link PlaybackOptions} used to lay out the media
      * @param request {@link MediaRequest} that will be used to drive content and view displays
      * @param parentListener listener notified of media state updates
      * @param errorHandler listener notified of media errors
      */
     public MediaViewGroupController(
             @NonNull final Context context,
-            @NonNull final PlaybackOptions mediaItem,
+            @NonNull final PlaybackOptions playbackOptions,
             MediaRequest request,
             @NonNull final MediaStateListener parentListener,
             @NonNull final MediaErrorListener errorHandler) {
@@ -88,11 +88,11 @@ public final class MediaViewGroupController implements PlaybackController {
         switch (request.getMediaType()) {
             case IMAGE:
                 this.mediaController = new ImageMediaController(
-                        context, mediaItem, request, forwardingListener, errorHandler, layoutCallback);
+                        context, playbackOptions, request, forwardingListener, errorHandler, layoutCallback);
                 break;
             case VIDEO:
                 this.mediaController = new VideoMediaController(
-                        context, mediaItem, request, forwardingListener, errorHandler, layoutCallback);
+                        context, playbackOptions, request, forwardingListener, errorHandler, layoutCallback);
                 break;
             default:
                 // Only IMAGE and VIDEO are supported; any other media type fails construction.
@@ -107,18 +107,14 @@ public final class MediaViewGroupController implements PlaybackController {
                 ? new OverlayViewController(context, mediaSource)
                 : null;
 
-        List<PlaybackComponent> list;
-
         if (this.overlayController != null) {
             // Children are prepared, notified, paused and released in this order, with the overlay
             // last when present.
-            list = CollectionsKt.listOf(loadingController, retryController, this.overlayController);
+            this.children = CollectionsKt.listOf(loadingController, retryController, this.overlayController);
         }
         else {
-            list = CollectionsKt.listOf(loadingController, retryController);
+            this.children = CollectionsKt.listOf(loadingController, retryController);
         }
-
-        this.children = list;
     }
 
     public final LoadingViewController loadingController;
@@ -154,19 +150,15 @@ public final class MediaViewGroupController implements PlaybackController {
     public boolean isFullyVisible() {
         boolean mediaPrepared = this.mediaController.isPrepared();
 
-        boolean overlayOrNull = true;
         if (mediaPrepared) {
-            OverlayViewController overlayController = this.overlayController;
-            if ((overlayController != null ? overlayController.isShowable() : overlayOrNull)
+            if ((overlayController != null ? overlayController.isShowable() : true)
                     && loadingController.isSpinnerAttached()
                     && retryController.isAvailable()) {
-                return overlayOrNull;
+                return true;
             }
         }
 
-        overlayOrNull = false;
-
-        return overlayOrNull;
+        return false;
     }
 
 
