@@ -174,7 +174,7 @@ class CalendarEventInserter {
         val recurRule = StringBuilder()
         calEvent.recurrence?.let { recurrence ->
             recurrence.frequency?.let { frequency ->
-               val interval = recurrence.interval.toInt().takeIf { it > 0 } ?: -1
+               val interval = recurrence.interval.takeIf { it > 0 } ?: -1
 
                 when (frequency) {
                     "weekly" -> {
