@@ -14,10 +14,10 @@ import java.util.List;
 final class ActivityLifecycleTracker extends ActivityAdapter {
 
     private List activities;
-    private Context2 manager;
+    private Context2 context;
 
     ActivityLifecycleTracker(Context2 owner, List list) {
-        manager = owner;
+        context = owner;
         activities = list;
     }
 
@@ -29,7 +29,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = xorDecrypt("", 17 - Color.argb(0, 0, 0, 0)).intern();
             List<Object> list = Arrays.asList(activity, bundle);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -41,7 +41,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = decode(new int[]{}, 19 - ExpandableListView.getPackedPositionGroup(0L)).intern();
             List<Object> list = Collections.singletonList(activity);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -53,7 +53,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = xorDecrypt("", -16777200 - Color.rgb(0, 0, 0)).intern();
             List<Object> list = Collections.singletonList(activity);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -65,7 +65,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = xorDecrypt("", 17 + ExpandableListView.getPackedPositionGroup(0L)).intern();
             List<Object> list = Collections.singletonList(activity);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -77,7 +77,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = decode(new int[]{}, 28 + TextUtils.lastIndexOf("", '0', 0, 0)).intern();
             List<Object> list = Arrays.asList(activity, bundle);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -89,7 +89,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = decode(new int[]{}, 17 + (ViewConfiguration.getPressedStateDuration() >> 16)).intern();
             List<Object> list = Collections.singletonList(activity);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -101,7 +101,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
             eventName = decode(new int[]{}, 18 + ExpandableListView.getPackedPositionChild(0L)).intern();
             List<Object> list = Collections.singletonList(activity);
             dispatchEvent(eventName, true, list);
-            manager.post(new LifecycleEventTask(this, eventName, list));
+            context.post(new LifecycleEventTask(this, eventName, list));
         }
     }
 
@@ -110,7 +110,7 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
         String eventName = xorDecrypt("", 21 + TextUtils.indexOf("", "")).intern();
         List<Object> list = Collections.singletonList(activity);
         dispatchEvent(eventName, true, list);
-        manager.post(new LifecycleEventTask(this, eventName, list));
+        context.post(new LifecycleEventTask(this, eventName, list));
     }
 
     @Override
@@ -118,11 +118,11 @@ final class ActivityLifecycleTracker extends ActivityAdapter {
         String eventName = xorDecrypt("", 25 - TextUtils.indexOf("", "", 0)).intern();
         List<Object> list = Collections.singletonList(activity);
         dispatchEvent(eventName, true, list);
-        manager.post(new LifecycleEventTask(this, eventName, list));
+        context.post(new LifecycleEventTask(this, eventName, list));
     }
 
     final void dispatchEvent(String eventName, boolean flag, List<Object> list) {
-        Context2.dispatch(manager, new StringBuilder().append(xorDecrypt
+        Context2.dispatch(context, new StringBuilder().append(xorDecrypt
             ("", 18 + TextUtils.getOffsetAfter("", 0)).intern()).append(eventName).toString(), flag, false, list);
     }
 

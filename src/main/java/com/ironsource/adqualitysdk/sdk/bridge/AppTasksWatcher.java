@@ -9,8 +9,8 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(api = 23)
 public final class AppTasksWatcher extends TaskWatcher {
 
-    public AppTasksWatcher(Context context, AppStateListener clickListener) {
-        super(context, clickListener);
+    public AppTasksWatcher(Context context, AppStateListener listener) {
+        super(context, listener);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class CallableFunction implements Invoker2 {
+final class CallableFunction implements Invoker {
 
     private ChainedMap runtime;
     private Context2 context;

@@ -6,17 +6,17 @@ import java.util.Collections;
 
 final class ClickableViewFilter implements Session {
 
-    private Context2 manager;
-    private Evaluator filter;
+    private Context2 context;
+    private Evaluator evaluator;
 
     ClickableViewFilter(Context2 owner, Evaluator evaluator) {
-        manager = owner;
-        filter = evaluator;
+        this.context = owner;
+        this.evaluator = evaluator;
     }
 
     @Override
     public final boolean accept(View view) {
-        return filter.evaluate(Context2.getRoot(manager), manager,
+        return evaluator.evaluate(Context2.getRoot(context), context,
             Collections.singletonList(view)).getValue();
     }
 }

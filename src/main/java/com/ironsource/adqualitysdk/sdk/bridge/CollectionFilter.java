@@ -7,12 +7,12 @@ final class CollectionFilter implements Request {
     private ChainedMap runtime;
     private Context2 context;
     private List arguments;
-    private BridgeSession collection;
+    private BridgeSession session;
 
-    CollectionFilter(BridgeSession collection, ChainedMap runtime, Context2 context,
+    CollectionFilter(BridgeSession session, ChainedMap runtime, Context2 context,
                      List arguments) {
 
-        this.collection = collection;
+        this.session = session;
         this.runtime = runtime;
         this.context = context;
         this.arguments = arguments;
@@ -20,6 +20,6 @@ final class CollectionFilter implements Request {
 
     @Override
     public boolean test(FieldAccessor handler) {
-        return collection.getSettings().filter(handler, runtime, context, arguments);
+        return session.getSettings().filter(handler, runtime, context, arguments);
     }
 }

@@ -35,7 +35,7 @@ public interface Config2 extends ViewCallbacks {
 
     String normalizeString(String in);
 
-    void logErrorDetails(String context, String message, String livedata, Throwable deviceModel, JSONObject event, boolean Z);
+    void logErrorDetails(String context, String message, String livedata, Throwable error, JSONObject event, boolean Z);
 
     void addListener(ReadyListener listener);
 
@@ -79,11 +79,11 @@ public interface Config2 extends ViewCallbacks {
     String buildPath(String path, JSONArray ints);
 
     @Deprecated
-    <T> Field findFieldByType(Class<?> input, Class<T> expectedType);
+    <T> Field findFieldByType(Class<?> cls, Class<T> expectedType);
 
     boolean isValidJson(JSONObject v);
 
-    String formatMessage(String cmd, String type, AdCallback adUnit);
+    String formatMessage(String cmd, String type, AdCallback callback);
 
     MediaPlayer getMediaPlayer(VideoView view);
 
@@ -103,7 +103,7 @@ public interface Config2 extends ViewCallbacks {
 
     String buildString(Object target, JSONArray expected);
 
-    JSONObject wrapJson(JSONObject view);
+    JSONObject wrapJson(JSONObject json);
 
     void mergeJson(JSONObject jsonObject, JSONObject jsonObject1);
 
@@ -113,7 +113,7 @@ public interface Config2 extends ViewCallbacks {
 
     void mergeJsonWithFlag(JSONObject out, JSONObject newConfig, boolean flag);
 
-    String extractString(JSONObject view, JSONArray array);
+    String extractString(JSONObject json, JSONArray array);
 
     List<String> parseStringList(String str, JSONArray ints);
 

@@ -6,9 +6,9 @@ final class EventTask extends Task {
     private WebEventManager outer;
     private JSONObject payload;
     private Session session;
-    private Callback2 callback;
+    private ViewEventAdapter callback;
 
-    EventTask(WebEventManager outer, JSONObject payload, Session session, Callback2 callback) {
+    EventTask(WebEventManager outer, JSONObject payload, Session session, ViewEventAdapter callback) {
         this.outer = outer;
         this.payload = payload;
         this.session = session;

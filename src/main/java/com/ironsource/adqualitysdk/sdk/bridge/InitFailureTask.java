@@ -12,10 +12,10 @@ final class InitFailureTask extends BaseRunnable {
     private static int flowCounter = 1;
     private static int flowMarker = 0;
     private static int[] cipherKey = new int[0];
-    private AdapterCheckTask manager;
+    private AdapterCheckTask task;
 
-    InitFailureTask(AdapterCheckTask input) {
-        manager = input;
+    InitFailureTask(AdapterCheckTask task) {
+        this.task = task;
     }
 
     @Override
@@ -23,25 +23,24 @@ final class InitFailureTask extends BaseRunnable {
         int i = flowMarker + 45;
         flowCounter = i % 128;
         boolean skipTrap = i % 2 != 0;
-        boolean alreadyReported = SdkManager.getInitErrors(manager.manager).containsKey(manager.callback.getAdId());
+        boolean alreadyReported = SdkManager.getInitErrors(task.manager).containsKey(task.callback.getAdId());
         if (!skipTrap) {
             int length = ((Object[]) null).length;
         }
         if (!alreadyReported) {
-            MainThread2.runOnMain(new StatusUpdateTask(SdkManager.getStateTracker(manager.manager), manager.callback.getAdId(), TaskState.Status.PENDING));
-            AdapterCheckTask task = manager;
+            MainThread2.runOnMain(new StatusUpdateTask(SdkManager.getStateTracker(task.manager), task.callback.getAdId(), TaskState.Status.PENDING));
             JSONObject networkJson = SdkManager.buildNetworkJson(task.manager, task.callback);
             try {
                 networkJson.put(decode(new int[]{}, TextUtils.lastIndexOf("", '0', 0, 0) + 4).intern(), false);
             } catch (JSONException unused) {
             }
-            SdkManager.getNetworkResults(manager.manager).put(manager.callback.getAdId(), networkJson);
-            String state = SdkManager.getStateTracker(manager.manager).getState(manager.callback.getAdId());
-            SdkManager.getInitErrors(manager.manager).put(manager.callback.getAdId(), state);
-            manager.manager.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
-                    manager.callback.getNetworkName() + decode(new int[]{}, 13 - TextUtils.getOffsetBefore("", 0)).intern() +
-                            manager.callback.getAppVersion() + decode(new int[]{}, TextUtils.getOffsetAfter("", 0) + 29).intern() +
-                            manager.callback.getPackageName() + decode(new int[]{}, 9 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
+            SdkManager.getNetworkResults(task.manager).put(task.callback.getAdId(), networkJson);
+            String state = SdkManager.getStateTracker(task.manager).getState(task.callback.getAdId());
+            SdkManager.getInitErrors(task.manager).put(task.callback.getAdId(), state);
+            task.manager.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK,
+                    task.callback.getNetworkName() + decode(new int[]{}, 13 - TextUtils.getOffsetBefore("", 0)).intern() +
+                            task.callback.getAppVersion() + decode(new int[]{}, TextUtils.getOffsetAfter("", 0) + 29).intern() +
+                            task.callback.getPackageName() + decode(new int[]{}, 9 - (ViewConfiguration.getTouchSlop() >> 8)).intern());
             ErrorReporter.report(decode(new int[]{}, 16 - TextUtils.getOffsetBefore("", 0)).intern(), state, null, true, true, true);
         }
         int i2 = flowMarker + 11;

@@ -73,22 +73,22 @@ public final class NetworkCatalog {
         }
 
         @Override
-        public final IAdapter createAdapter(Config2 p22) {
+        public final IAdapter createAdapter(Config2 config) {
             counter = (counterB + 93) % 128;
 
             if (isSdkPresent()) {
                 return new InneractiveAdapters.PrimaryAdapter(
                         decodeString("", android.os.Process.getGidForName("") + 1).intern(),
-                        p22
+                        config
                 );
             }
-            InneractiveAdapters.FallbackAdapter p2 = new InneractiveAdapters.FallbackAdapter(
+            InneractiveAdapters.FallbackAdapter adapter = new InneractiveAdapters.FallbackAdapter(
                     decodeString("", Color.green(0)).intern(),
-                    p22
+                    config
             );
 
             counter = (counterB + 101) % 128;
-            return p2;
+            return adapter;
         }
 
         @Override

@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * Same two-way split as the activity listener, but keyed by a target view. The first listener runs
  * inline; the second runs from a task queued on the provider.
  */
-final class ProviderWebViewListener extends WebViewEventListener2 {
+final class ProviderWebViewListener extends WebViewEventAdapter {
    private ProviderListener provider;
-   private WebViewEventListener2 first;
-   private WebViewEventListener2 second;
+   private WebViewEventAdapter first;
+   private WebViewEventAdapter second;
 
-   ProviderWebViewListener(ProviderListener provider, WebViewEventListener2 first, WebViewEventListener2 second) {
+   ProviderWebViewListener(ProviderListener provider, WebViewEventAdapter first, WebViewEventAdapter second) {
       this.provider = provider;
       this.first = first;
       this.second = second;

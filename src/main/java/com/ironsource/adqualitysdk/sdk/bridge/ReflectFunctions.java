@@ -82,11 +82,11 @@ public final class ReflectFunctions extends FunctionBase {
                                              List<Object> arguments) {
         Object accessor = getArgument(arguments, 0, Object.class);
         FieldAccessor<T> result = null;
-        BridgeSession collection = getArgument(arguments, 1, BridgeSession.class);
+        BridgeSession session = getArgument(arguments, 1, BridgeSession.class);
         List<Object> argument = getListArgument(arguments, 2);
-        if (collection != null) {
-            Handler2 handler = collection.createHandler(new
-                    CollectionFilter(collection, runtime, context, argument));
+        if (session != null) {
+            Handler2 handler = session.createHandler(new
+                    CollectionFilter(session, runtime, context, argument));
             result = context.getRuntime().bind(accessor, handler);
         }
         return result;

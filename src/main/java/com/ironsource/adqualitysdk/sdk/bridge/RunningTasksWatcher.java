@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 public final class RunningTasksWatcher extends TaskWatcher
 {
-  public RunningTasksWatcher(Context context, AppStateListener clickListener)
+  public RunningTasksWatcher(Context context, AppStateListener listener)
   {
-    super(context, clickListener);
+    super(context, listener);
   }
 
   @Override

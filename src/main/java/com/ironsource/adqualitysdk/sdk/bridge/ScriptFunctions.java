@@ -89,7 +89,7 @@ public final class ScriptFunctions extends FunctionBase {
      * @return the new callable function, or null if the method could not be found
      */
     public Object createFunction(Context2 context, List<Object> arguments, ChainedMap runtime) {
-        Invoker2 invoker = null;
+        Invoker invoker = null;
         try {
             Evaluator function = findMethod(context, getArgument(arguments, 0, String.class));
             invoker = new CallableFunction(function, runtime, context);
@@ -106,7 +106,7 @@ public final class ScriptFunctions extends FunctionBase {
      * @return the result of the invoked function
      */
     public Object invoke(List<Object> arguments) {
-        Invoker2 invoker = getArgument(arguments, 0, Invoker2.class);
+        Invoker invoker = getArgument(arguments, 0, Invoker.class);
         List<Object> arg = getListArgument(arguments, 1);
         return invoker.invoke(arg);
     }

@@ -26,7 +26,7 @@ public final class SdkFacade implements Config2 {
     private static char[] encodedChars = {221, 177, 210, 207, 211, 224, 214, 194, 224, 221, 226, 209, 211, 220, 220};
     private SdkCore core;
 
-    private TemplateResolver reporter;
+    private TemplateResolver resolver;
 
 
     private Handler handler;
@@ -37,7 +37,7 @@ public final class SdkFacade implements Config2 {
 
     private MethodLookup methodFinder;
 
-    public SdkFacade(Context context, TemplateResolver reporter, SdkSettings settings) {
+    public SdkFacade(Context context, TemplateResolver resolver, SdkSettings settings) {
         // getLooper() blocks until the new thread has set up its looper, so the thread must be
         // started first. Every task posted through this handler, including the core's, runs one at
         // a time on this single thread.
@@ -48,7 +48,7 @@ public final class SdkFacade implements Config2 {
         // The core is registered with ErrorReporter2 only after it is fully built, so reports
         // never reach a half-built core.
         ErrorReporter2.register(this.core);
-        this.reporter = reporter;
+        this.resolver = resolver;
         this.reflector = new FieldLookup();
         this.methodFinder = new MethodLookup();
     }
@@ -626,7 +626,7 @@ public final class SdkFacade implements Config2 {
         flowCounter = i;
         boolean z = i % 2 == 0;
         // Resolution is handed over as a whole to the resolver given to the constructor.
-        String resolve = this.reporter.resolve(request, template);
+        String resolve = this.resolver.resolve(request, template);
         if (z) {
             int i2 = 62 / 0;
         }
@@ -701,7 +701,7 @@ public final class SdkFacade implements Config2 {
     public final String resolveNamedTemplate(String str, String str2, Template template) {
         // The two strings are wrapped in a StringPairRequest and resolved the same way as
         // resolveTemplate.
-        String resolve = this.reporter.resolve(new TemplateRequests.StringPairRequest(str, str2), template);
+        String resolve = this.resolver.resolve(new TemplateRequests.StringPairRequest(str, str2), template);
         int i = (flowState + 97) % 128;
         flowCounter = i;
         boolean z = i % 2 == 0;

@@ -12,17 +12,17 @@ public interface ViewCallbacks {
      * These overloads differ only in the callback type, so a null callback argument needs a cast
      * to choose one.
      */
-    void setPlayerListener(MediaPlayer mp, PlayerTracker.Callback output);
+    void setPlayerListener(MediaPlayer player, PlayerTracker.Callback callback);
 
-    void setPlayerListener(MediaPlayer output, CompletionTracker.CompletionHandler input);
+    void setPlayerListener(MediaPlayer player, CompletionTracker.CompletionHandler handler);
 
-    void setPlayerCallback(MediaPlayer output, InfoTracker.InfoHandler input);
+    void setPlayerCallback(MediaPlayer player, InfoTracker.InfoHandler handler);
 
-    void setPlayerCallback(MediaPlayer output, PlayerStateTracker.Callback input);
+    void setPlayerCallback(MediaPlayer player, PlayerStateTracker.Callback callback);
 
-    void setViewCallback(View input1, TouchTracker.TouchCallback input2);
+    void setViewCallback(View view, TouchTracker.TouchCallback callback);
 
-    void setViewListener(View view, ClickTracker.ClickHandler octetString);
+    void setViewListener(View view, ClickTracker.ClickHandler handler);
 
     View getTargetView(Activity activity);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 // Casts the dispatched arguments and forwards them to the overridable hooks below.
-public class Callback2 implements ViewEventDispatcher {
+public class ViewEventAdapter implements ViewEventDispatcher {
     /**
      * Each dispatch casts view and activity without checking. A wrong type throws
      * ClassCastException; null is passed on as null.
@@ -56,19 +56,19 @@ public class Callback2 implements ViewEventDispatcher {
     /**
      * The hooks do nothing by default, so a subclass overrides only the events it handles.
      */
-    public void onViewAttached(JSONObject output, View view, Activity testCase) {}
+    public void onViewAttached(JSONObject object, View view, Activity activity) {}
 
-    public void onViewAttachedWithValue(JSONObject output, View view, Object value, Activity activity) {}
+    public void onViewAttachedWithValue(JSONObject object, View view, Object value, Activity activity) {}
 
-    public void onViewClicked(JSONObject source, View other, Activity testSuite) {}
+    public void onViewClicked(JSONObject object, View view, Activity activity) {}
 
-    public void onViewClickedWithValue(JSONObject source, View view, Object value, Activity activity) {}
+    public void onViewClickedWithValue(JSONObject object, View view, Object value, Activity activity) {}
 
-    public void onViewTouched(JSONObject record, View second, Activity source) {}
+    public void onViewTouched(JSONObject object, View view, Activity activity) {}
 
-    public void onViewTouchedWithValue(JSONObject record, View view, Object value, Activity activity) {}
+    public void onViewTouchedWithValue(JSONObject object, View view, Object value, Activity activity) {}
 
-    public void onViewChanged(JSONObject observer, View financeModel, Activity clickEvent) {}
+    public void onViewChanged(JSONObject object, View view, Activity activity) {}
 
-    public void onViewDetached(JSONObject observer, View element, Activity context) {}
+    public void onViewDetached(JSONObject object, View view, Activity activity) {}
 }

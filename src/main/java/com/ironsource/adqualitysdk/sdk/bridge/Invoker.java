@@ -2,6 +2,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public interface Invoker2 {
+public interface Invoker {
     Object invoke(List<Object> list);
 }

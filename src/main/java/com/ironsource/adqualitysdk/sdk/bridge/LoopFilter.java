@@ -3,29 +3,29 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class ConditionalFilter2 extends Filter {
+public final class LoopFilter extends Filter {
     private static int[] table = {-1542363920, 726355195, -27193711, 2087576379, -861128109, 1139320804, -148494842, -157296018, -1098778560, -1743700997, 1005101731, -1900561916, -1706272391, -2050714449, 309062478, -576481044, 1845604363, -943260226};
-    private Condition first;
-    private Filter next;
+    private Condition condition;
+    private Filter body;
 
-    public ConditionalFilter2(Condition first, Filter next) {
-        this.first = first;
-        this.next = next;
+    public LoopFilter(Condition condition, Filter body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        ConditionalFilter2 that = (ConditionalFilter2)o;
-        if (first != null ? !first.equals(that.first) : that.first != null) return false;
-        return next != null ? next.equals(that.next) : that.next == null;
+        LoopFilter that = (LoopFilter)o;
+        if (condition != null ? !condition.equals(that.condition) : that.condition != null) return false;
+        return body != null ? body.equals(that.body) : that.body == null;
     }
 
     @Override
     public int hashCode() {
-        int result = first != null ? first.hashCode() : 0;
-        result = 31 * result + (next != null ? next.hashCode() : 0);
+        int result = condition != null ? condition.hashCode() : 0;
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
@@ -34,24 +34,24 @@ public final class ConditionalFilter2 extends Filter {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString(new int[]{558117947, -829078221, 541562414, -1597762969},
                 7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
-        sb.append(first);
+        sb.append(condition);
         sb.append(decodeString(new int[]{1718013080, -1575332058}, TextUtils.lastIndexOf("", '0') + 3).intern());
-        sb.append(next);
+        sb.append(body);
         return sb.toString();
     }
 
     /**
-     * While-style loop: first is tested before each pass and next is the body.
+     * While-style loop: the condition is tested before each pass, then the body runs.
      */
     @Override
     public JsonValue apply(ChainedMap env, Context2 context) {
         while (true) {
             // A false test ends the loop with an empty value, so a loop that never runs also
             // yields empty.
-            if (!first.evaluate(env, context).asBoolean()) {
+            if (!condition.evaluate(env, context).asBoolean()) {
                 return new JsonValue(null);
             }
-            JsonValue rv = next.apply(env, context);
+            JsonValue rv = body.apply(env, context);
             // A locked body result ends the loop, but the value itself is dropped for an empty
             // one.
             if (rv.isLocked()) {

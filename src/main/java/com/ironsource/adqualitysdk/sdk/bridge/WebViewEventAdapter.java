@@ -5,30 +5,30 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewEventListener2 implements JsonEntryWriter {
+public class WebViewEventAdapter implements JsonEntryWriter {
 
-    public void onWebPageStarted(JSONObject jSONObject, WebView webView, View viewId) {
+    public void onWebPageStarted(JSONObject jSONObject, WebView webView, View view) {
     }
 
-    public void onWebPageError(JSONObject jSONObject, WebView webView, View viewId) {
+    public void onWebPageError(JSONObject jSONObject, WebView webView, View view) {
     }
 
-    public void onWebPageFinished(JSONObject jSONObject, WebView webView, View viewId) {
+    public void onWebPageFinished(JSONObject jSONObject, WebView webView, View view) {
     }
 
-    public void onWebPageVisible(JSONObject jSONObject, WebView webView, View viewId) {
+    public void onWebPageVisible(JSONObject jSONObject, WebView webView, View view) {
     }
 
-    public void onWebPageHidden(JSONObject jSONObject, WebView webView, View viewId) {
+    public void onWebPageHidden(JSONObject jSONObject, WebView webView, View view) {
     }
 
-    public void onWebElementHidden(JSONObject jSONObject, WebView webView, Object obj, View viewId) {
+    public void onWebElementHidden(JSONObject jSONObject, WebView webView, Object obj, View view) {
     }
 
-    public void onWebElementClicked(JSONObject jSONObject, WebView webView, Object obj, View viewId) {
+    public void onWebElementClicked(JSONObject jSONObject, WebView webView, Object obj, View view) {
     }
 
-    public void onWebElementShown(JSONObject jSONObject, WebView webView, Object obj, View viewId) {
+    public void onWebElementShown(JSONObject jSONObject, WebView webView, Object obj, View view) {
     }
 
     @Override
