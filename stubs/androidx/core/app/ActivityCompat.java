@@ -1,5 +1,4 @@
-// Stand-in for androidx's ActivityCompat (androidx.core is served only from Google's repository):
-// the permission rationale, handed on to the platform.
+// Stand-in for androidx's ActivityCompat: the permission rationale, handed on to the platform.
 package androidx.core.app;
 
 import android.app.Activity;

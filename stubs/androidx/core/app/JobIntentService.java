@@ -1,6 +1,6 @@
-// Stand-in for androidx's JobIntentService (androidx.core is served only from Google's
-// repository): enqueueWork starts the service with the work intent; each start runs onHandleWork
-// on one background thread, in order, then stops the service for that start.
+// Stand-in for androidx's JobIntentService: enqueueWork starts the service with the work intent;
+// each start runs onHandleWork on one background thread, in order, then stops the service for that
+// start.
 package androidx.core.app;
 
 import android.app.Service;

@@ -1,5 +1,4 @@
-// Stand-in for androidx's ContextCompat (androidx.core is served only from Google's repository):
-// the permission check, handed on to the platform.
+// Stand-in for androidx's ContextCompat: the permission check, handed on to the platform.
 package androidx.core.content;
 
 import android.content.Context;
